@@ -1,0 +1,51 @@
+package co.brivedex.NiroGostaran.adapters;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import co.brivedex.NiroGostaran.R;
+
+/**
+ * Fills the holder's view fields and its two text colours from the item_addresslist row.
+ */
+public class AddressListAdapter$ContactViewHolder_ViewBinding implements Unbinder {
+    private AddressListAdapter.ContactViewHolder target;
+
+    public AddressListAdapter$ContactViewHolder_ViewBinding(AddressListAdapter.ContactViewHolder target,
+            View source) {
+        this.target = target;
+
+        target.radioButton = Utils.c(source, R.id.radioButton, "field 'radioButton'", RadioButton.class);
+        target.title = Utils.c(source, R.id.txt_title, "field 'title'", TextView.class);
+        target.img_edit = Utils.c(source, R.id.img_edit, "field 'img_edit'", ImageView.class);
+        target.parentLayout = Utils.c(source, R.id.parentLayout, "field 'parentLayout'", ConstraintLayout.class);
+
+        Context context = source.getContext();
+        // The colours are resolved once per holder, from the row view's context.
+        target.colorDisableAddress = ContextCompat.getColor(context, R.color.txtDisableAddress);
+        target.colorEnableAddress = ContextCompat.getColor(context, R.color.txtEnableAddress);
+    }
+
+    @Override
+    public void unbind() {
+        AddressListAdapter.ContactViewHolder target = this.target;
+        // A second unbind throws, because target is cleared on the first call.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.radioButton = null;
+        target.title = null;
+        target.img_edit = null;
+        // The colour fields are ints and are left as they are.
+        target.parentLayout = null;
+    }
+}

@@ -1,0 +1,42 @@
+package co.brivedex.NiroGostaran.features.activity.learn.category;
+
+import android.content.Context;
+
+import co.brivedex.NiroGostaran.data.source.ApiInterface;
+import co.brivedex.NiroGostaran.model.Learn.CategoryLearn;
+
+import d.app.model.ListResponse;
+import d.app.network.ApiClient;
+
+import f.c.l_2;
+
+/**
+ * Fetches both lists from the remote API.
+ */
+public class LearnRemoteRepository implements LearnRepository {
+    private static LearnRemoteRepository instance;
+
+    private LearnRemoteRepository() {}
+
+    /**
+     * Created on the first call; later calls return that same instance.
+     */
+    public static LearnRemoteRepository getInstance() {
+        if (instance == null)
+            instance = new LearnRemoteRepository();
+        return instance;
+    }
+
+    @Override
+    public l_2<ListResponse> getSliders(Context context) {
+        // Each call builds a new ApiInterface from ApiClient.getRetrofit(context).
+        return ApiClient.getRetrofit(context).create(ApiInterface.class)
+                .getSlider();
+    }
+
+    @Override
+    public l_2<CategoryLearn> getCategories2(Context context) {
+        return ApiClient.getRetrofit(context).create(ApiInterface.class)
+                .getCategories();
+    }
+}

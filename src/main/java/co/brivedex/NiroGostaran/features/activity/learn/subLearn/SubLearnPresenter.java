@@ -1,0 +1,12 @@
+package co.brivedex.NiroGostaran.features.activity.learn.subLearn;
+
+import base.app.BasePresenter;
+import co.brivedex.NiroGostaran.model.Learn.CategoryIdList;
+
+public interface SubLearnPresenter extends BasePresenter {
+
+    /**
+     * Requests posts for the given category ids and reports the result to the view.
+     */
+    void loadSubCategories(CategoryIdList ids);
+}

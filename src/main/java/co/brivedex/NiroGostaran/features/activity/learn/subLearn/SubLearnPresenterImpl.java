@@ -1,0 +1,89 @@
+package co.brivedex.NiroGostaran.features.activity.learn.subLearn;
+
+import android.content.Context;
+import android.util.Log;
+
+import co.brivedex.NiroGostaran.model.Learn.CategoryIdList;
+import co.brivedex.NiroGostaran.model.Learn.SubCategory;
+
+import d.app.network.BaseObserver;
+
+/**
+ * Runs the request off the main thread and delivers results on the main thread. Subscriptions are
+ * kept in disposables so dispose() can cancel them.
+ */
+public class SubLearnPresenterImpl implements SubLearnPresenter {
+
+    private final f.c.y.a_2 disposables;
+    private final Context context;
+    private final SubLearnView view;
+    private final SubLearnRepository repository;
+
+    public SubLearnPresenterImpl(Context context, SubLearnView view, SubLearnRepository repository) {
+        this.context = context;
+        this.view = view;
+        this.repository = repository;
+        disposables = new f.c.y.a_2();
+        // Registers itself with the view, so constructing the presenter wires both sides.
+        view.setPresenter(this);
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void loadSubCategories(CategoryIdList ids) {
+        repository.fetchSubCategories(context, ids)
+                .subscribeOn(f.c.f0.b_2.b())
+                //manage data in main thread
+                .observeOn(f.c.x.b.a_2.a())
+                .subscribe(new BaseObserver<SubCategory>(context) {
+
+                    @Override
+                    protected void onStart() {
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    protected void onSuccess(SubCategory model) {
+
+
+                        if (model.getSuccess() == 1) {
+                            view.showCategories(model);
+                        } else {
+                            // The "" prefix turns a null message into the text "null" instead of
+                            // throwing.
+                            view.showMessage("" + model.getUser_message());
+                        }
+                    }
+
+                    @Override
+                    protected void onFailure(Throwable e) {
+                        view.showServerError();
+                        Log.d("onError", ": " + e.getMessage());
+                    }
+
+                    @Override
+                    protected void init() {
+                        view.showLoading();
+                    }
+
+                    @Override
+                    public void onSubscribe(f.c.y.b_2 d) {
+
+                        // Kept so a request still running when the activity pauses can be
+                        // cancelled.
+                        disposables.c(d);
+                    }
+                });
+    }
+
+    @Override
+    public void dispose() {
+
+        // Called from the activity's onPause.
+        disposables.a();
+    }
+}

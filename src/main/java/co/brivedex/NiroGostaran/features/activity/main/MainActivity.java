@@ -1,0 +1,205 @@
+package co.brivedex.NiroGostaran.features.activity.main;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.ButterKnife;
+
+import co.brivedex.NiroGostaran.R;
+import co.brivedex.NiroGostaran.customview.DrawerActivity;
+import co.brivedex.NiroGostaran.features.fragment.profile.ProfileActivity;
+import co.brivedex.NiroGostaran.features.fragment.qrCode.FragmentQrCode;
+import co.brivedex.NiroGostaran.model.profile.ProfileResponse;
+import co.brivedex.NiroGostaran.utils.AppClass;
+import co.brivedex.NiroGostaran.utils.AppUtils;
+import co.brivedex.NiroGostaran.utils.Navigator;
+import d.app.model.BooleanHolder;
+import d.app.model.StatusFlags;
+import d.app.model.config.UserConfig;
+import d.app.session.SessionManager;
+import d.app.session.image.ImageLoaderFactory;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Drawer-hosted main screen showing FragmentQrCode and the profile header. StatusFlags events from
+ * the app component switch the toolbar between two modes.
+ */
+public class MainActivity extends DrawerActivity implements MainView {
+    FrameLayout root_frame;
+    ImageView toolbar_menu;
+    /**
+     * Public, static, and set in onCreate, so it points at the title view of the most recently
+     * created MainActivity.
+     */
+    @SuppressLint("StaticFieldLeak")
+    public static TextView toolbarTitle;
+    private SessionManager userSession;
+    String double_backpress, app_name, guarantee;
+    private MainActivity activity2;
+    private MainPresenter presenter;
+    private boolean exitPending = false;
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        super.attachBaseContext(f.b.a.a.g_2.a(newBase));
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        if (drawerLayout.e(8388611))
+            drawerLayout.a(8388611);
+        else {
+            if (activity2.s().b() > 0)
+                activity2.s().e();
+            else {
+                // When neither earlier branch applies, the first press shows double_backpress and
+                // sets exitPending. A second press within 3500 ms exits.
+                if (exitPending) {
+                    AppUtils.exitApp(activity2);
+                    return;
+                }
+
+                AppUtils.showSnackbar(activity2, root_frame, double_backpress);
+
+                exitPending = true;
+                // Clears the flag after 3500 ms. Two presses further apart than that show the
+                // snackbar again instead of exiting.
+                new Handler().postDelayed(() -> exitPending = false, 3500);
+            }
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    private void setListeners() {
+        if (userSession == null)
+            userSession = new SessionManager(activity2);
+
+
+        // The presenter's constructor calls attachPresenter, which assigns the same object to
+        // presenter as this line does.
+        presenter = new MainPresenterImpl(this, this, ProfileRepositoryImpl.getInstance());
+        presenter.initialize();
+        presenter.loadProfile();
+        AppUtils.replaceFragment(activity2, R.id.root_frame, new FragmentQrCode(), "FragmentQrCode", false);
+
+
+        profileLayout.setOnClickListener(view -> {
+            Navigator.openActivity(activity2, ProfileActivity.class, false);
+        });
+
+        toolbar_menu.setOnClickListener(view -> {
+            drawerLayout.f(8388611);
+        });
+
+
+        // Only StatusFlags events are handled. Other event types pass through without any effect.
+        AppClass.getAppComponent().toObservable()
+                .subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tab -> {
+                    if (tab instanceof StatusFlags) {
+                        // Enabled mode restores the menu icon, the app name title, and the
+                        // original menu click behaviour.
+                        if (((StatusFlags) tab).isEnabled()) {
+                            toolbar_menu.setImageResource(R.drawable.ic_action_menu);
+                            toolbarTitle.setText(app_name);
+                            toolbar_menu.setOnClickListener(view -> drawerLayout.f(8388611));
+
+                        } else {
+                            // Disabled mode shows a back arrow. Its click replaces the root
+                            // fragment with FragmentQrCode when the count is 0, and otherwise
+                            // calls s().e().
+                            toolbar_menu.setImageResource(R.drawable.ic_action_keyboard_backspace);
+                            toolbar_menu.setOnClickListener(view -> {
+                                // A null s() is treated as a count of 0.
+                                if ((s() != null ? s().b() : 0) == 0) {
+                                    AppUtils.replaceFragment(activity2, R.id.root_frame, new FragmentQrCode(), "FragmentQrCode", false);
+                                } else {
+                                    s().e();
+                                }
+                            });
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void showServerError() {
+        AppUtils.showSnackbar(activity2, drawerLayout, activity2.getResources().getString(R.string.serverErorr));
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        presenter.onStart();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        presenter.onStop();
+    }
+
+    @Override
+    public void attachPresenter(MainPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void showProfile(ProfileResponse profileResponse) {
+        // First and last names are joined with a single space. getResults() must be non-null when
+        // success is 1.
+        profileText.setText(profileResponse.getResults().getFirstName() + " " + profileResponse.getResults().getLastName());
+
+
+        // Without an avatar the image view is left as it is.
+        if (profileResponse.getResults().getAvatar() != null)
+            ImageLoaderFactory.create(activity2).load(avatarImage, String.valueOf(profileResponse.getResults().getAvatar()));
+
+        // Only groups comes from the profile. The other two fields are filled from the session.
+        UserConfig userConfig = new UserConfig();
+        userConfig.setLastName(userSession.getAccessToken());
+        userConfig.setFirstName(userSession.getRefreshToken());
+        userConfig.setGroups(profileResponse.getResults().getGroups());
+        userSession.saveConfig(userConfig);
+        // Sent only after saveConfig, so receivers of BooleanHolder(true) see the new config
+        // already stored.
+        AppClass.getAppComponent().send(new BooleanHolder(true));
+    }
+
+    @Override
+    public void showMessage(String message) {
+        Toast.makeText(activity2, "" + message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        // Inflated without a parent and added at index 0, so it is drawn beneath the children
+        // drawerLayout already has.
+        @SuppressLint("InflateParams") View contentView = inflater.inflate(R.layout.activity_main, null, false);
+        drawerLayout.addView(contentView, 0);
+        toolbarTitle = findViewById(R.id.toolbar_title);
+
+        ButterKnife.bind(this);
+        // activity2 must be set before setListeners, which uses it throughout.
+        activity2 = this;
+        setListeners();
+        AppUtils.replaceFragment(this, R.id.root_frame, new FragmentQrCode(), "FragmentQrCode", false);
+
+    }
+
+
+}

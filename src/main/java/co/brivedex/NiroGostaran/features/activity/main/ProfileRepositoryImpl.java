@@ -1,0 +1,33 @@
+package co.brivedex.NiroGostaran.features.activity.main;
+
+import android.content.Context;
+
+import co.brivedex.NiroGostaran.data.source.ApiInterface;
+import co.brivedex.NiroGostaran.model.profile.ProfileResponse;
+
+import d.app.network.ApiClient;
+
+import f.c.l_2;
+
+public class ProfileRepositoryImpl implements ProfileRepository {
+    private static ProfileRepositoryImpl instance;
+
+    private ProfileRepositoryImpl() {
+    }
+
+    /**
+     * Created on the first call. Every later call returns that same instance.
+     */
+    public static ProfileRepositoryImpl getInstance() {
+        if (instance == null) {
+            instance = new ProfileRepositoryImpl();
+        }
+        return instance;
+    }
+
+    @Override
+    public l_2<ProfileResponse> fetchProfile(Context context) {
+        // Builds the API interface anew on each call. The profile comes from getAppMenu.
+        return ApiClient.getRetrofit(context).create(ApiInterface.class).getAppMenu();
+    }
+}

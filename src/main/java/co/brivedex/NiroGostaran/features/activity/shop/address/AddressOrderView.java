@@ -1,0 +1,24 @@
+package co.brivedex.NiroGostaran.features.activity.shop.address;
+
+import android.content.Context;
+
+import co.brivedex.NiroGostaran.model.shop.OrderRequest;
+import co.brivedex.NiroGostaran.model.shop.PaymentRequest;
+
+import core.app.BasePresenter;
+
+/**
+ * Operations for the order and payment screen. showPaymentRequest takes the order id and its
+ * PaymentRequest.
+ */
+public interface AddressOrderView extends BasePresenter {
+
+    void showPaymentRequest(int orderId, PaymentRequest bankId);
+
+    void showPaymentPage(Context context);
+
+    void showOrderCreated(OrderRequest orderRequest);
+
+    void hideLoading();
+
+}

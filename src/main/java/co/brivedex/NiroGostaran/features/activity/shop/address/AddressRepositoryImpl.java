@@ -1,0 +1,49 @@
+package co.brivedex.NiroGostaran.features.activity.shop.address;
+
+import android.content.Context;
+
+import co.brivedex.NiroGostaran.data.source.ApiInterface;
+import co.brivedex.NiroGostaran.model.address.AddressRequest;
+import co.brivedex.NiroGostaran.model.profile.GroupsResponse;
+
+import d.app.network.ApiClient;
+import d.app.network.BaseResponse;
+
+import f.c.l_2;
+
+/**
+ * Each call runs create on ApiClient's Retrofit for the given context. The only state it keeps is
+ * the singleton instance.
+ */
+public class AddressRepositoryImpl implements AddressRepository {
+
+    private static AddressRepositoryImpl instance;
+
+    private AddressRepositoryImpl() {
+    }
+
+    /**
+     * The instance is created on the first call, and later calls return that same instance.
+     */
+    public static AddressRepositoryImpl getInstance() {
+        if (instance == null) {
+            instance = new AddressRepositoryImpl();
+        }
+        return instance;
+    }
+
+    @Override
+    public l_2<GroupsResponse> getCities2(Context context) {
+        return ApiClient.getRetrofit(context).create(ApiInterface.class).getCities();
+    }
+
+    @Override
+    public l_2<BaseResponse> addAddress(Context context, AddressRequest request) {
+        return ApiClient.getRetrofit(context).create(ApiInterface.class).addNewAddress(request);
+    }
+
+    @Override
+    public l_2<BaseResponse> updateAddress(Context context, AddressRequest request, int address_id) {
+        return ApiClient.getRetrofit(context).create(ApiInterface.class).editAddress(request,address_id);
+    }
+}

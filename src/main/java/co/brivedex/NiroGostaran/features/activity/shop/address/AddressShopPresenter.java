@@ -1,0 +1,227 @@
+package co.brivedex.NiroGostaran.features.activity.shop.address;
+
+import android.content.Context;
+import android.util.Log;
+
+import co.brivedex.NiroGostaran.model.address.Address;
+import co.brivedex.NiroGostaran.model.shop.Bank;
+import co.brivedex.NiroGostaran.model.shop.OrderCreate;
+import co.brivedex.NiroGostaran.model.shop.OrderRequest;
+import co.brivedex.NiroGostaran.model.shop.PaymentRequest;
+import co.brivedex.NiroGostaran.model.shop.PaymentResponse;
+
+import d.app.network.BaseObserver;
+
+import f.c.y.a_2;
+import f.c.y.b_2;
+
+/**
+ * Presenter for the shop address step, covering the payment request, bank list, order creation and
+ * address list. Every request hands its subscription to disposables.c, and stop() calls
+ * disposables.a() on that same container.
+ */
+public class AddressShopPresenter implements AddressOrderView {
+
+    private final a_2 disposables;
+    private final AddressOrderPresenter view;
+    private final AddressDataSource repository;
+    private final Context context;
+
+    public AddressShopPresenter(Context context, AddressOrderPresenter view, AddressDataSource repository) {
+        this.context = context;
+        this.view = view;
+        this.repository = repository;
+        disposables = new a_2();
+        // Registers itself with the view during construction, so the view holds this instance from
+        // then on.
+        view.setPresenter(this);
+    }
+
+    @Override
+    public void showPaymentRequest(int address_id, PaymentRequest request) {
+        // Loading is shown in init and hidden in onStart. Neither onSuccess nor onFailure changes
+        // it.
+        repository.setPaymentRequest2(context, address_id, request).subscribeOn(f.c.f0.b_2.b())
+                .observeOn(f.c.x.b.a_2.a())
+                .subscribe(new BaseObserver<PaymentResponse>(context) {
+
+                    @Override
+                    protected void onStart() {
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    protected void onSuccess(PaymentResponse paymentResponse) {
+                        // Only success == 1 counts as accepted. Any other value shows the server's
+                        // user_message.
+                        if (paymentResponse.getSuccess() == 1) {
+                            view.showPaymentResult(paymentResponse);
+
+                        } else {
+                            // Concatenating with "" turns a null message into the text "null".
+                            view.showMessage("" + paymentResponse.getUser_message());
+                        }
+                    }
+
+                    @Override
+                    protected void onFailure(Throwable e) {
+                        view.showError();
+                        // Failures show a generic error and log only the exception message under
+                        // the tag "onError".
+                        Log.d("onError", ": " + e.getMessage());
+                    }
+
+                    @Override
+                    protected void init() {
+                        view.showLoading();
+                    }
+
+                    @Override
+                    public void onSubscribe(b_2 d) {
+                        disposables.c(d);
+                    }
+                });
+
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void showPaymentPage(Context context) {
+        // Uses the context argument, not the field, for both the request and the observer. It
+        // shows and hides no loading state.
+        repository.getBankList2(context).subscribeOn(f.c.f0.b_2.b())
+                .observeOn(f.c.x.b.a_2.a())
+                .subscribe(new BaseObserver<Bank>(context) {
+
+                    @Override
+                    protected void onStart() {
+
+                    }
+
+                    @Override
+                    protected void onSuccess(Bank bank) {
+                        if (bank.getSuccess() == 1) {
+                            view.showBankList(bank);
+
+                        } else {
+                            view.showMessage("" + bank.getUser_message());
+                        }
+                    }
+
+                    @Override
+                    protected void onFailure(Throwable e) {
+                        view.showError();
+                        Log.d("onError", ": " + e.getMessage());
+                    }
+
+                    @Override
+                    protected void init() {
+
+                    }
+
+                    @Override
+                    public void onSubscribe(b_2 d) {
+                        disposables.c(d);
+                    }
+                });
+
+    }
+
+    @Override
+    public void showOrderCreated(OrderRequest orderRequest) {
+
+        // Follows the same success rule: 1 shows the created order, and anything else shows the
+        // user_message.
+        repository.createOrder(context, orderRequest).subscribeOn(f.c.f0.b_2.b())
+                .observeOn(f.c.x.b.a_2.a())
+                .subscribe(new BaseObserver<OrderCreate>(context) {
+
+                    @Override
+                    protected void onStart() {
+
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    protected void onSuccess(OrderCreate core) {
+                        if (core.getSuccess() == 1) {
+                            view.showOrder(core);
+
+                        } else {
+                            view.showMessage("" + core.getUser_message());
+                        }
+                    }
+
+                    @Override
+                    protected void onFailure(Throwable e) {
+                        view.showError();
+                        Log.d("onError", ": " + e.getMessage());
+                    }
+
+                    @Override
+                    protected void init() {
+                        view.showLoading();
+                    }
+
+                    @Override
+                    public void onSubscribe(b_2 d) {
+                        disposables.c(d);
+                    }
+                });
+
+    }
+
+
+    @Override
+    public void stop() {
+        // All four requests share one disposables container, so this single call acts on every one
+        // of them.
+        disposables.a();
+    }
+
+    @Override
+    public void hideLoading() {
+
+        // Requests the address list. When success is 1 the result goes to view.showAddressList.
+        repository.getAddressList2(context).subscribeOn(f.c.f0.b_2.b())
+                .observeOn(f.c.x.b.a_2.a())
+                .subscribe(new BaseObserver<Address>(context) {
+
+                    @Override
+                    protected void onStart() {
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    protected void onSuccess(Address address) {
+                        if (address.getSuccess() == 1) {
+                            view.showAddressList(address);
+
+                        } else {
+                            view.showMessage("" + address.getUser_message());
+                        }
+                    }
+
+                    @Override
+                    protected void onFailure(Throwable e) {
+                        view.showError();
+                        Log.d("onError", ": " + e.getMessage());
+                    }
+
+                    @Override
+                    protected void init() {
+                        view.showLoading();
+                    }
+
+                    @Override
+                    public void onSubscribe(b_2 d) {
+                        disposables.c(d);
+                    }
+                });
+
+    }
+}

@@ -1,0 +1,86 @@
+package co.brivedex.NiroGostaran.features.activity.shop.search;
+
+import android.content.Context;
+import android.util.Log;
+
+import co.brivedex.NiroGostaran.model.shop.ShopNewCategory;
+import co.brivedex.NiroGostaran.model.shop.SearchKeyRequest;
+
+import d.app.network.BaseObserver;
+
+import f.c.y.a_2;
+
+public class ShopSearchPresenterImpl implements ShopSearchPresenter {
+
+    private final Context context;
+    private final ShopSearchView view;
+    private final ShopSearchRepository repository;
+    private final a_2 disposables;
+
+    public ShopSearchPresenterImpl(Context context,
+                                   ShopSearchView view,
+                                   ShopSearchRepository repository) {
+        this.context = context;
+        this.view = view;
+        this.repository = repository;
+        this.disposables = new a_2();
+        // Registers itself on the view, so the view's presenter field always points at this
+        // object.
+        this.view.setPresenter(this);
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void search(SearchKeyRequest request) {
+        repository.searchShop(context, request)
+                .subscribeOn(f.c.f0.b_2.b())
+                .observeOn(f.c.x.b.a_2.a())
+                .subscribe(new BaseObserver<ShopNewCategory>(context) {
+                    // Loading is shown in init and hidden here. Neither onSuccess nor onFailure
+                    // touches it.
+                    @Override
+                    protected void onStart() {
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    protected void onSuccess(ShopNewCategory shopNewCategory) {
+                        // Only a success value of exactly 1 shows products. Any other value shows
+                        // user_message, and "" + turns a null message into the text "null".
+                        if (shopNewCategory.getSuccess() == 1) {
+                            view.showProducts(shopNewCategory);
+                        } else {
+                            view.showMessage("" + shopNewCategory.getUser_message());
+                        }
+                    }
+
+                    @Override
+                    protected void onFailure(Throwable e) {
+                        view.showServerError();
+                        Log.d("onError", ": " + e.getMessage());
+                    }
+
+                    @Override
+                    protected void init() {
+                        view.showLoading();
+                    }
+
+                    // Every subscription is added to disposables so onStop can cancel all of them
+                    // together.
+                    @Override
+                    public void onSubscribe(f.c.y.b_2 d) {
+                        disposables.c(d);
+                    }
+                });
+    }
+
+    @Override
+    public void onStop() {
+        // Called from the activity's onPause; cancels every pending search.
+        disposables.a();
+    }
+}

@@ -1,0 +1,82 @@
+package co.brivedex.NiroGostaran.features.activity.shop.subcategory;
+
+import android.content.Context;
+import android.util.Log;
+
+import co.brivedex.NiroGostaran.model.shop.ShopCarTypeCategory;
+
+import d.app.network.BaseObserver;
+
+/**
+ * Loads a shop's car-type categories into the view. Every request is tied to this presenter and
+ * disposed in onStop.
+ */
+public class ShopCarTypePresenter implements ShopSubCategoryPresenter {
+
+    private final Context context;
+    private final ShopSubCategoryView view;
+    private final ShopSubCategoryRepository model;
+    private final f.c.y.a_2 disposables;
+
+    public ShopCarTypePresenter(Context context,
+                                ShopSubCategoryView view,
+                                ShopSubCategoryRepository model) {
+        this.context = context;
+        this.view = view;
+        this.model = model;
+        this.disposables = new f.c.y.a_2();
+        // The presenter registers itself with the view as soon as it is built.
+        this.view.setPresenter(this);
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void loadCarTypes(int idShop) {
+        model.fetchCarTypes(context, idShop)
+                .subscribeOn(f.c.f0.b_2.b())
+                .observeOn(f.c.x.b.a_2.a())
+                .subscribe(new BaseObserver<ShopCarTypeCategory>(context) {
+                    @Override
+                    protected void init() {
+                        view.showLoading();
+                    }
+
+                    @Override
+                    protected void onSuccess(ShopCarTypeCategory models) {
+                        // A success flag other than 1 shows the server's message instead of data.
+                        // String concatenation turns a null message into the text "null" rather
+                        // than throwing.
+                        if (models.getSuccess() == 1) {
+                            view.showCarTypes(models);
+                        } else view.showMessage("" + models.getUser_message());
+                    }
+
+                    @Override
+                    protected void onFailure(Throwable e) {
+                        view.showServerError();
+                        Log.d("onError", ": " + e.getMessage());
+                    }
+
+                    @Override
+                    protected void onStart() {
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    public void onSubscribe(f.c.y.b_2 d) {
+                        // Each subscription is collected so that onStop can dispose all of them at
+                        // once and drop pending callbacks.
+                        disposables.c(d);
+                    }
+                });
+    }
+
+    @Override
+    public void onStop() {
+        disposables.a();
+    }
+}

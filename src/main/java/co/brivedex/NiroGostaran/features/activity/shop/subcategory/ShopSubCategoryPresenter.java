@@ -1,0 +1,10 @@
+package co.brivedex.NiroGostaran.features.activity.shop.subcategory;
+
+import core.app.BasePresenter;
+
+public interface ShopSubCategoryPresenter extends BasePresenter {
+    /**
+     * Requests the car types under categoryId; the activity passes the selected car type's id.
+     */
+    void loadCarTypes(int categoryId);
+}

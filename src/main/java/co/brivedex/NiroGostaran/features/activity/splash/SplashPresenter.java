@@ -1,0 +1,11 @@
+package co.brivedex.NiroGostaran.features.activity.splash;
+
+import core.app.BasePresenter;
+
+/**
+ * Splash presenter; checkUpdate starts the server version request.
+ */
+interface SplashPresenter extends BasePresenter {
+
+    void checkUpdate();
+}

@@ -1,0 +1,82 @@
+package co.brivedex.NiroGostaran.features.activity.web;
+
+import android.content.Context;
+import android.util.Log;
+
+import d.app.model.ProfileResponse;
+import d.app.network.BaseObserver;
+
+/**
+ * Requests the page for WebActivity and routes the outcome to its view.
+ */
+public class WebPresenterImpl implements WebPresenter {
+    private final WebPageView view;
+    private final Context context;
+    private final AboutDataSource dataSource;
+    private final f.c.y.a_2 disposables;
+
+    public WebPresenterImpl(Context context, WebPageView view, AboutDataSource dataSource) {
+        this.context = context;
+        this.view = view;
+        this.dataSource = dataSource;
+        disposables = new f.c.y.a_2();
+        // Registers itself with the view before any request, so the view's presenter field points
+        // here.
+        view.setPresenter(this);
+    }
+
+
+    @Override
+    public void start() {
+    }
+
+
+    @Override
+    public void loadPage(String url) {
+        // Each call starts a new request. Nothing here cancels a request already in flight.
+        dataSource.loadAbout(context, url)
+                .subscribeOn(f.c.f0.b_2.b())
+                .observeOn(f.c.x.b.a_2.a())
+                .subscribe(new BaseObserver<ProfileResponse>(context) {
+                    @Override
+                    protected void onStart() {
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    protected void onSuccess(ProfileResponse response) {
+                        // Only success == 1 renders the content. Any other value shows the
+                        // server's user message, and a null message becomes "null".
+                        if (response.getSuccess() == 1)
+                            view.showAbout(response);
+                        else
+                            view.showMessage(response.getUser_message() + "");
+                    }
+
+                    @Override
+                    protected void onFailure(Throwable e) {
+                        view.showServerError();
+                        // Only the message goes to the debug log, not the stack trace.
+                        Log.d("onError", ": " + e.getMessage());
+                    }
+
+                    @Override
+                    protected void init() {
+                        view.showLoading();
+                    }
+
+                    @Override
+                    public void onSubscribe(f.c.y.b_2 disposable) {
+                        // Every subscription handle is passed to disposables, the same object
+                        // stop() calls a() on.
+                        disposables.c(disposable);
+                    }
+                });
+    }
+
+
+    @Override
+    public void stop() {
+        disposables.a();
+    }
+}

@@ -1,0 +1,79 @@
+package co.brivedex.NiroGostaran.features.fragment.detail;
+
+import android.content.Context;
+
+import co.brivedex.NiroGostaran.data.source.ApiInterface;
+
+import app.data.models.AgeModelsResponse;
+import app.data.models.CarTypesResponse;
+import app.data.models.PlaqueTypesResponse;
+import app.data.models.PlaqueRegistration;
+import app.data.models.ProductResponse;
+import app.data.models.ProductUniqueCode;
+import app.data.models.UniqueCodeChange;
+
+import d.app.network.ApiClient;
+import d.app.network.BaseResponse;
+
+import f.c.l_2;
+
+/**
+ * Singleton that forwards each call straight to ApiInterface. It does no caching, retrying or
+ * mapping.
+ */
+public class DetailRemoteSource implements DetailDataSource {
+    private static DetailRemoteSource instance = null;
+
+    private DetailRemoteSource() {
+    }
+
+    /**
+     * Created on the first call, with no locking around creation.
+     */
+    public static DetailRemoteSource getInstance() {
+        if (instance == null) {
+            instance = new DetailRemoteSource();
+        }
+        return instance;
+    }
+
+    @Override
+    public l_2<ProductResponse> loadDetail(Context context, ProductUniqueCode loginRequest) {
+        // A new ApiInterface proxy is created from the client on every call.
+        return ApiClient.getRetrofit(context).create(ApiInterface.class).getDetailData(loginRequest);
+    }
+
+    /**
+     * checkWarranty2 and rejectWarranty2 call ApiInterface's checkWarranty and rejectWarranty.
+     */
+    @Override
+    public l_2<BaseResponse> checkWarranty2(Context context, PlaqueRegistration loginRequest) {
+        return ApiClient.getRetrofit(context).create(ApiInterface.class).checkWarranty(loginRequest);
+    }
+
+    @Override
+    public l_2<BaseResponse> rejectWarranty2(Context context, UniqueCodeChange loginRequest) {
+        return ApiClient.getRetrofit(context).create(ApiInterface.class).rejectWarranty(loginRequest);
+    }
+
+
+    /**
+     * The three list loaders take no input besides the context.
+     */
+    @Override
+    public l_2<PlaqueTypesResponse> loadPelakTypes(Context context) {
+        return ApiClient.getRetrofit(context).create(ApiInterface.class).getCarPelakTypes();
+    }
+
+    @Override
+    public l_2<CarTypesResponse> loadCarTypes(Context context) {
+        return ApiClient.getRetrofit(context).create(ApiInterface.class).getCarTypes();
+    }
+
+    @Override
+    public l_2<AgeModelsResponse> loadCarAges(Context context) {
+        return ApiClient.getRetrofit(context).create(ApiInterface.class).getCarAgeModels();
+    }
+
+
+}

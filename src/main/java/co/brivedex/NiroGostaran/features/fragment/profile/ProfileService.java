@@ -1,0 +1,30 @@
+package co.brivedex.NiroGostaran.features.fragment.profile;
+
+import android.content.Context;
+
+import co.brivedex.NiroGostaran.model.profile.GroupsResponse;
+import co.brivedex.NiroGostaran.model.profile.ItemsResponse;
+import co.brivedex.NiroGostaran.model.profile.Profile;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/**
+ * Remote calls for profile editing. getCities3 lists the cities of one state_id. updateProfile2
+ * takes the parts in the same order as EditProfilePresenter.updateProfile, and image may be null.
+ */
+interface ProfileService {
+    f.c.l_2<ItemsResponse> getStates2(Context context);
+
+    f.c.l_2<GroupsResponse> getCities3(Context context, int state_id);
+
+    f.c.l_2<Profile> updateProfile2(Context context,
+                                    RequestBody firstName,
+                                    RequestBody lastName,
+                                    RequestBody email,
+                                    RequestBody phone,
+                                    RequestBody birth,
+                                    RequestBody deleteAvatar,
+                                    RequestBody gender,
+                                    MultipartBody.Part image);
+}

@@ -1,0 +1,88 @@
+package co.brivedex.NiroGostaran.features.fragment.qrCode;
+
+import android.content.Context;
+import android.util.Log;
+
+import d.app.model.ListResponse;
+import d.app.network.BaseObserver;
+
+import f.c.y.a_2;
+import f.c.y.b_2;
+
+/**
+ * Loads slider items for FragmentQrCode and passes them to its SliderView.
+ */
+public class SliderPresenterImpl implements SliderPresenter {
+
+    private final Context context;
+    private final SliderView view;
+    private final SliderDataSource dataSource;
+    private final a_2 disposables;
+
+    public SliderPresenterImpl(Context context, SliderView view, SliderDataSource dataSource) {
+        this.context = context;
+        this.view = view;
+        this.dataSource = dataSource;
+        this.disposables = new a_2();
+        this.view.setPresenter(this);
+    }
+
+    @Override
+    public void start() {
+
+    }
+
+
+
+    @Override
+    public void stop() {
+        // Acts on the subscriptions collected in onSubscribe. FragmentQrCode calls this from
+        // onPause.
+        disposables.a();
+    }
+
+
+
+
+    @Override
+    public void getSlider() {
+        // retry() comes before subscribe, so an error passes through the retry stage before
+        // onFailure can see it.
+        dataSource.loadSlider(context)
+                .subscribeOn(f.c.f0.b_2.b())
+                .observeOn(f.c.x.b.a_2.a())
+                .retry()
+                .subscribe(new BaseObserver<ListResponse>(context) {
+                    @Override
+                    protected void init() {
+                    }
+
+                    @Override
+                    public void onSubscribe(b_2 d) {
+                        disposables.c(d);
+                    }
+
+                    @Override
+                    protected void onStart() {
+                    }
+
+                    @Override
+                    protected void onSuccess(ListResponse adSlider) {
+                        // For codes other than 1, user_message is shown, and the "" prefix turns a
+                        // null message into "null".
+                        if (adSlider.getSuccess() == 1)
+                            view.showSlides(adSlider);
+                        else
+                            view.showMessage("" + adSlider.getUser_message());
+                    }
+
+
+                    @Override
+                    protected void onFailure(Throwable throwable) {
+                        view.showServerError();
+                        Log.d("onError", ": "+throwable.getMessage());
+
+                    }
+                });
+    }
+}

@@ -1,0 +1,33 @@
+package co.brivedex.NiroGostaran.features.fragment.qrCode;
+
+import android.content.Context;
+
+import co.brivedex.NiroGostaran.data.source.ApiInterface;
+
+import d.app.model.ListResponse;
+import d.app.network.ApiClient;
+
+import f.c.l_2;
+
+public class SliderRemoteDataSource implements SliderDataSource {
+    private static SliderRemoteDataSource getInstance;
+    private   SliderRemoteDataSource() {
+    }
+    /**
+     * Built on first call and shared afterwards. It has no fields, so sharing carries no state.
+     */
+    public static SliderRemoteDataSource getInstance() {
+        if (getInstance == null)
+            getInstance = new   SliderRemoteDataSource();
+        return getInstance;
+    }
+
+
+
+    @Override
+    public l_2<ListResponse> loadSlider(Context context) {
+        // A new Retrofit proxy is created for every request.
+        return ApiClient.getRetrofit(context).create(ApiInterface.class).getSlider();
+
+    }
+}

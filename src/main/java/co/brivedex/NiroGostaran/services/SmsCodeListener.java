@@ -1,0 +1,9 @@
+package co.brivedex.NiroGostaran.services;
+
+public interface SmsCodeListener {
+    /**
+     * Receives only the digits of the message body. This may be an empty string.
+     */
+    void onSmsCode(String code);
+
+}

@@ -1,0 +1,101 @@
+package d.app.session;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import d.app.model.auth.UserGroup;
+import d.app.model.config.UserConfig;
+
+import e.b.b.e_2;
+import e.b.b.w.a_2;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+public class SessionManager {
+
+    private final SharedPreferences preferences;
+    private final SharedPreferences.Editor editor;
+    private e_2 gson = null;
+
+
+    public SessionManager( Context context) {
+        // 0 is the value of Context.MODE_PRIVATE.
+        int PRIVATE_MODE = 0;
+        preferences = context.getSharedPreferences("Login", PRIVATE_MODE);
+        editor = preferences.edit();
+        if (gson == null)
+            gson = new e_2();
+
+        editor.apply();
+    }
+
+
+    private boolean isUserLoggedIn() {
+        return preferences.getBoolean("IsUserLogin", false);
+    }
+
+
+    private UserConfig getConfig() {
+        Type type = new a_2<UserConfig>() {
+        }.b();
+        // Reads the JSON that saveConfig writes under "KeyConfig".
+        return new e_2().a(preferences.getString("KeyConfig", null), type);
+    }
+
+
+    /**
+     * This also drops "IsUserLogin", so isLoggedOut() returns true afterwards. commit writes
+     * synchronously.
+     */
+    public void clearSession() {
+        editor.clear();
+        editor.commit();
+    }
+
+
+    public void saveConfig(UserConfig userConfig) {
+        // The login flag and the config are written in the same commit.
+        editor.putBoolean("IsUserLogin", true);
+        String json = gson.a(userConfig);
+        editor.putString("KeyConfig", json);
+        editor.commit();
+    }
+
+
+    public boolean isLoggedOut() {
+        return !isUserLoggedIn();
+    }
+
+
+    public String getAccessToken() {
+
+        UserConfig config = getConfig();
+        // The access token is kept in the config's lastName field.
+        return config.getLastName();
+    }
+
+
+    public String getRefreshToken() {
+
+        UserConfig config = getConfig();
+        // The refresh token is kept in the config's firstName field.
+        return config.getFirstName();
+    }
+
+
+    public List<UserGroup> getUserGroups() {
+
+        UserConfig config = getConfig();
+
+        if (config.getGroups() != null) {
+            return config.getGroups();
+        } else {
+            // Callers must handle null when no groups were stored.
+            return null;
+        }
+
+    }
+
+
+}
