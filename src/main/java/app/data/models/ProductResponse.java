@@ -284,6 +284,10 @@ public class ProductResponse extends BaseResponse {
             return briefDescription;
         }
 
+        public String getDescription() {
+            return description;
+        }
+
         /**
          * May return null, and getProducer on the result may also be null, so guard each step of a
          * chain.

@@ -2,15 +2,15 @@ package d.app.model;
 
 import d.app.network.BaseResponse;
 
-import e.b.b.v.a_2;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class ListResponse extends BaseResponse {
 
-    @a_2
-    @c_2("results")
+    @Expose
+    @SerializedName("results")
     private List<ListItem> results;
 
 
@@ -27,26 +27,26 @@ public class ListResponse extends BaseResponse {
         /**
          * id stays 0 when unset. Only id, name and image have getters.
          */
-        @a_2
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         private int id;
 
-        @a_2
-        @c_2("name")
+        @Expose
+        @SerializedName("name")
         private String name;
 
-        @a_2
-        @c_2("image")
+        @Expose
+        @SerializedName("image")
         private String image;
 
 
-        @a_2
-        @c_2("description")
+        @Expose
+        @SerializedName("description")
         private String description;
 
 
-        @a_2
-        @c_2("link")
+        @Expose
+        @SerializedName("link")
         private String link;
 
         public int getId() {

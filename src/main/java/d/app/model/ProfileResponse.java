@@ -2,13 +2,13 @@ package d.app.model;
 
 import d.app.network.BaseResponse;
 
-import e.b.b.v.a_2;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ProfileResponse extends BaseResponse {
 
-    @a_2
-    @c_2("results")
+    @Expose
+    @SerializedName("results")
     private ProfileResult results;
 
 
@@ -21,8 +21,8 @@ public class ProfileResponse extends BaseResponse {
 
     public static class ProfileResult {
 
-        @a_2
-        @c_2("content")
+        @Expose
+        @SerializedName("content")
         private String content;
 
 

@@ -7,10 +7,10 @@ import com.facebook.stetho.okhttp3.StethoInterceptor;
 
 import d.app.session.SessionManager;
 
-import i.a0;
-import i.c0;
-import i.i0.a_2;
-import i.x;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.io.File;
 import java.util.UUID;
@@ -31,25 +31,26 @@ public class ApiClient {
     private static Context appContext;
 
     private static SessionManager sessionManager;
-    private static x httpClient;
-    private static a0 lastRequest;
+    private static OkHttpClient httpClient;
+    private static Request lastRequest;
 
     public static Retrofit getRetrofit(Context context) {
 
-        // Every call overwrites appContext, but sessionManager, httpClient and retrofit keep
-        // whatever the first call built.
+        // Every call overwrites appContext and the session it reads, but httpClient and retrofit
+        // keep whatever the first call built.
         appContext = context;
 
-        if (sessionManager == null)
-            sessionManager = new SessionManager(appContext);
+        sessionManager = new SessionManager(appContext);
 
         if (httpClient == null)
             initHttpClient();
 
-        if (retrofit == null) {
+        // The base URL comes from the api.base.url property; a changed value rebuilds retrofit.
+        String baseUrl = System.getProperty("api.base.url", "https://backend.example/api/");
+        if (retrofit == null || !retrofit.baseUrl().toString().equals(baseUrl)) {
 
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://backend.example/api/")
+                    .baseUrl(baseUrl)
                     .client(httpClient)
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create()).build();
@@ -63,49 +64,49 @@ public class ApiClient {
         // directory is reused.
         File httpCacheDirectory = new File(System.getProperty("java.io.tmpdir"), UUID.randomUUID().toString());
         // 10 * 1024 * 1024 evaluates to 10,485,760.
-        i.c_2 cache = new i.c_2(httpCacheDirectory, 10 * 1024 * 1024);
+        okhttp3.Cache cache = new okhttp3.Cache(httpCacheDirectory, 10 * 1024 * 1024);
 
-        x.b_2 httpClientBuilder = new x().q();
-        httpClientBuilder.a(60, TimeUnit.SECONDS);
-        httpClientBuilder.b(60, TimeUnit.SECONDS);
-        httpClientBuilder.c(60, TimeUnit.SECONDS);
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient().newBuilder();
+        httpClientBuilder.connectTimeout(60, TimeUnit.SECONDS);
+        httpClientBuilder.readTimeout(60, TimeUnit.SECONDS);
+        httpClientBuilder.writeTimeout(60, TimeUnit.SECONDS);
 
-        a_2 logging = new a_2();
-        logging.a(a_2.a_3.BODY);
-        httpClientBuilder.a(logging);
-        httpClientBuilder.b(new StethoInterceptor());
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpClientBuilder.addInterceptor(logging);
+        httpClientBuilder.addNetworkInterceptor(new StethoInterceptor());
 
         // Adds the JSON content type and, for a logged-in user, the bearer token
-        httpClientBuilder.a(chain -> {
-            a0 request = chain.request();
+        httpClientBuilder.addInterceptor(chain -> {
+            Request request = chain.request();
 
             // Login state is read on every request, so logging in or out takes effect without
             // rebuilding the client.
             final boolean isLogout = sessionManager.isLoggedOut();
 
-            a0.a_2 newRequestBuilder = request.f();
-            newRequestBuilder.b("Content-Type", "application/json");
+            Request.Builder newRequestBuilder = request.newBuilder();
+            newRequestBuilder.header("Content-Type", "application/json");
 
             if (!isLogout) {
-                newRequestBuilder.b("Authorization", "Bearer " + sessionManager.getRefreshToken());
+                newRequestBuilder.header("Authorization", "Bearer " + sessionManager.getRefreshToken());
                 // lastRequest is one static field shared by all calls. It holds whichever request
                 // passed through most recently.
-                lastRequest = newRequestBuilder.a();
+                lastRequest = newRequestBuilder.build();
                 Log.d(TAG, "intercept: authorization header added");
             } else {
-                lastRequest = newRequestBuilder.a();
+                lastRequest = newRequestBuilder.build();
             }
 
-            c0 response = chain.a(lastRequest);
+            Response response = chain.proceed(lastRequest);
 
-            response.c();
+            response.cacheResponse();
 
             return response;
         });
 
-        httpClientBuilder.a(cache);
+        httpClientBuilder.cache(cache);
 
-        httpClient = httpClientBuilder.a();
+        httpClient = httpClientBuilder.build();
 
     }
 

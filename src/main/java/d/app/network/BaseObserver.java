@@ -2,13 +2,13 @@ package d.app.network;
 
 import android.content.Context;
 
-import f.c.s;
+import io.reactivex.Observer;
 
 /**
  * init() runs from this constructor, before subclass field initializers, so it must not rely on
  * subclass fields.
  */
-public abstract class BaseObserver<T> implements s<T> {
+public abstract class BaseObserver<T> implements Observer<T> {
 
     public BaseObserver(Context context) {
         super();

@@ -1,7 +1,7 @@
 package d.app.network;
 
-import e.b.b.v.a_2;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shared envelope for API replies; subclasses add their own "results" field. success is an int and
@@ -9,16 +9,16 @@ import e.b.b.v.c_2;
  */
 public class BaseResponse {
 
-    @c_2("success")
-    @a_2
+    @SerializedName("success")
+    @Expose
     private int success;
 
-    @c_2("user_message")
-    @a_2
+    @SerializedName("user_message")
+    @Expose
     private String user_message;
 
-    @c_2("developer_message")
-    @a_2
+    @SerializedName("developer_message")
+    @Expose
     private String developer_message;
 
 

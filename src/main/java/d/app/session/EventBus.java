@@ -1,19 +1,19 @@
 package d.app.session;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 public class EventBus {
 
-    private final f.c.g0.a_2<Object> subject = f.c.g0.a_2.b();
+    private final io.reactivex.subjects.PublishSubject<Object> subject = io.reactivex.subjects.PublishSubject.create();
 
-    public l_2<Object> getObservable() {
+    public Observable<Object> toObservable() {
         return subject;
     }
 
     /**
      * Events are plain Objects, so subscribers must filter by type themselves.
      */
-    public void publish(Object event) {
+    public void send(Object event) {
         subject.onNext(event);
     }
 }

@@ -6,17 +6,18 @@ import android.content.SharedPreferences;
 import d.app.model.auth.UserGroup;
 import d.app.model.config.UserConfig;
 
-import e.b.b.e_2;
-import e.b.b.w.a_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.List;
 
 public class SessionManager {
 
     private final SharedPreferences preferences;
     private final SharedPreferences.Editor editor;
-    private e_2 gson = null;
+    private Gson gson = null;
 
 
     public SessionManager( Context context) {
@@ -25,7 +26,7 @@ public class SessionManager {
         preferences = context.getSharedPreferences("Login", PRIVATE_MODE);
         editor = preferences.edit();
         if (gson == null)
-            gson = new e_2();
+            gson = new Gson();
 
         editor.apply();
     }
@@ -37,10 +38,10 @@ public class SessionManager {
 
 
     private UserConfig getConfig() {
-        Type type = new a_2<UserConfig>() {
-        }.b();
+        Type type = new TypeToken<UserConfig>() {
+        }.getType();
         // Reads the JSON that saveConfig writes under "KeyConfig".
-        return new e_2().a(preferences.getString("KeyConfig", null), type);
+        return new Gson().fromJson(preferences.getString("KeyConfig", null), type);
     }
 
 
@@ -57,7 +58,7 @@ public class SessionManager {
     public void saveConfig(UserConfig userConfig) {
         // The login flag and the config are written in the same commit.
         editor.putBoolean("IsUserLogin", true);
-        String json = gson.a(userConfig);
+        String json = gson.toJson(userConfig);
         editor.putString("KeyConfig", json);
         editor.commit();
     }
@@ -91,8 +92,8 @@ public class SessionManager {
         if (config.getGroups() != null) {
             return config.getGroups();
         } else {
-            // Callers must handle null when no groups were stored.
-            return null;
+            // An empty list when no groups were stored, so callers can call size() on it.
+            return new ArrayList<>();
         }
 
     }

@@ -104,14 +104,14 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
 
             title.setText("" + item.getAddress() + " -  " + item.getContact_number());
 
-            if (addresses.get(f()).getIs_default() == 0) {
+            if (addresses.get(getAdapterPosition()).getIs_default() == 0) {
                 radioButton.setChecked(false);
             } else {
                 radioButton.setChecked(true);
             }
 
 
-            radioButton.setTag(f());
+            radioButton.setTag(getAdapterPosition());
 
             radioButton.setClickable(true);
 
@@ -123,11 +123,11 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
 
             // This runs after the is_default check, so the checked state shown comes from
             // selectedPosition. With -1, no row is checked.
-            radioButton.setChecked(f() == selectedPosition);
+            radioButton.setChecked(getAdapterPosition() == selectedPosition);
 
             // Rebinding every row unchecks the row that was picked before.
             View.OnClickListener listener = view -> {
-                selectedPosition = f();
+                selectedPosition = getAdapterPosition();
                 notifyDataSetChanged();
                 item.setSelected(radioButton.isChecked());
             };
@@ -144,7 +144,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
                 }
             });
 
-            img_edit.setOnClickListener(v -> callback.onEdit(f()));
+            img_edit.setOnClickListener(v -> callback.onEdit(getAdapterPosition()));
 
         }
     }

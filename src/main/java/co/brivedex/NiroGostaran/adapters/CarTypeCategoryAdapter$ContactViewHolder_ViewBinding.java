@@ -19,8 +19,8 @@ public class CarTypeCategoryAdapter$ContactViewHolder_ViewBinding implements Unb
             CarTypeCategoryAdapter.ContactViewHolder target, View source) {
         this.target = target;
 
-        target.img_header = Utils.c(source, R.id.img_header, "field 'img_header'", ImageView.class);
-        target.txtSubTitle = Utils.c(source, R.id.txtSubTitle, "field 'txtSubTitle'", TextView.class);
+        target.img_header = Utils.findRequiredViewAsType(source, R.id.img_header, "field 'img_header'", ImageView.class);
+        target.txtSubTitle = Utils.findRequiredViewAsType(source, R.id.txtSubTitle, "field 'txtSubTitle'", TextView.class);
     }
 
     @Override

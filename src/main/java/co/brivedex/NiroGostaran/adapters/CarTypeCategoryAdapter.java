@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import co.brivedex.NiroGostaran.R;
 import co.brivedex.NiroGostaran.model.shop.ShopCarTypeCategory;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,14 +24,14 @@ import java.util.List;
  */
 public class CarTypeCategoryAdapter extends RecyclerView.Adapter<CarTypeCategoryAdapter.ContactViewHolder> {
 
-    private k_2 glide;
+    private RequestManager glide;
     /**
      * Starts as an empty list, so clear() and getItemCount work before setCarTypes.
      */
     private List<ShopCarTypeCategory.Car_types> carTypes = new ArrayList<>();
     private CarTypeClickListener callback;
 
-    public CarTypeCategoryAdapter(k_2 glide) {
+    public CarTypeCategoryAdapter(RequestManager glide) {
         try {
             this.glide = glide;
         } catch (ClassCastException e) {
@@ -97,8 +97,8 @@ public class CarTypeCategoryAdapter extends RecyclerView.Adapter<CarTypeCategory
         void bind(ShopCarTypeCategory.Car_types item) {
             txtSubTitle.setText(item.getTitle());
 
-            glide.a(item.getCover())
-                    .a(img_header);
+            glide.load(item.getCover())
+                    .into(img_header);
 
             itemView.setOnClickListener(v -> callback.onCarTypeClick(item));
 

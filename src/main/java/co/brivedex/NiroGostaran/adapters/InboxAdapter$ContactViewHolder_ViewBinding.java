@@ -18,10 +18,10 @@ public class InboxAdapter$ContactViewHolder_ViewBinding implements Unbinder {
             View source) {
         this.target = target;
 
-        target.title = Utils.c(source, R.id.txtTitle, "field 'title'", TextView.class);
-        target.txt_desc = Utils.c(source, R.id.txt_desc, "field 'txt_desc'", TextView.class);
-        target.txtDetail = Utils.c(source, R.id.txtDetail, "field 'txtDetail'", TextView.class);
-        target.txtTime = Utils.c(source, R.id.txtTime, "field 'txtTime'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'title'", TextView.class);
+        target.txt_desc = Utils.findRequiredViewAsType(source, R.id.txt_desc, "field 'txt_desc'", TextView.class);
+        target.txtDetail = Utils.findRequiredViewAsType(source, R.id.txtDetail, "field 'txtDetail'", TextView.class);
+        target.txtTime = Utils.findRequiredViewAsType(source, R.id.txtTime, "field 'txtTime'", TextView.class);
     }
 
     @Override

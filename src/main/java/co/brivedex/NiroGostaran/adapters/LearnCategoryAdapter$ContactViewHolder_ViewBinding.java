@@ -19,9 +19,9 @@ public class LearnCategoryAdapter$ContactViewHolder_ViewBinding implements Unbin
             LearnCategoryAdapter.ContactViewHolder target, View source) {
         this.target = target;
 
-        target.title = Utils.c(source, R.id.txtTitle, "field 'title'", TextView.class);
-        target.txtCnt = Utils.c(source, R.id.txtCnt, "field 'txtCnt'", TextView.class);
-        target.imgLogo = Utils.c(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'title'", TextView.class);
+        target.txtCnt = Utils.findRequiredViewAsType(source, R.id.txtCnt, "field 'txtCnt'", TextView.class);
+        target.imgLogo = Utils.findRequiredViewAsType(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
     }
 
     @Override

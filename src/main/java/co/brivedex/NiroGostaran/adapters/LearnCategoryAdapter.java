@@ -14,9 +14,9 @@ import butterknife.ButterKnife;
 import co.brivedex.NiroGostaran.R;
 import co.brivedex.NiroGostaran.model.Learn.CategoryLearn;
 
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.load.o.j_2;
-import com.bumptech.glide.r.f_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,11 +28,11 @@ import java.util.List;
 public class LearnCategoryAdapter extends RecyclerView.Adapter<LearnCategoryAdapter.ContactViewHolder> {
 
 
-    private k_2 glide;
+    private RequestManager glide;
     private List<CategoryLearn.Categories> categories;
     private CategoryClickListener callback;
 
-    public LearnCategoryAdapter(k_2 glide, List<CategoryLearn.Categories> categories) {
+    public LearnCategoryAdapter(RequestManager glide, List<CategoryLearn.Categories> categories) {
         try {
             this.glide = glide;
             // Copies the given list, so later changes on either side do not reach the other. A
@@ -46,7 +46,7 @@ public class LearnCategoryAdapter extends RecyclerView.Adapter<LearnCategoryAdap
     private void insertCategory(int position, CategoryLearn.Categories category) {
         // Later rows shift down by one.
         categories.add(position, category);
-        c(position);
+        notifyItemInserted(position);
     }
 
     private void moveCategory(int fromPosition, int toPosition) {
@@ -54,7 +54,7 @@ public class LearnCategoryAdapter extends RecyclerView.Adapter<LearnCategoryAdap
         // gives [B,C,A].
         final CategoryLearn.Categories category = categories.remove(fromPosition);
         categories.add(toPosition, category);
-        a(fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
     }
 
     /**
@@ -94,7 +94,7 @@ public class LearnCategoryAdapter extends RecyclerView.Adapter<LearnCategoryAdap
 
     private CategoryLearn.Categories removeCategoryAt(int position) {
         CategoryLearn.Categories category = categories.remove(position);
-        d(position);
+        notifyItemRemoved(position);
         return category;
     }
 
@@ -154,14 +154,14 @@ public class LearnCategoryAdapter extends RecyclerView.Adapter<LearnCategoryAdap
         }
 
         @SuppressLint("SetTextI18n")
-        void bind(CategoryLearn.Categories item, k_2 glide) {
+        void bind(CategoryLearn.Categories item, RequestManager glide) {
             title.setText("" + item.getName());
             // Shows the child count followed by a fixed label.
             txtCnt.setText("" + item.getChildren_count() + " مطلب");
 
-            glide.a(item.getCover())
-                    .a(new f_2().a(j_2.a).a(R.drawable.placeholder))
-                    .a(imgLogo);
+            glide.load(item.getCover())
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.placeholder))
+                    .into(imgLogo);
 
             itemView.setOnClickListener(v -> callback.onCategoryClick(item));
 

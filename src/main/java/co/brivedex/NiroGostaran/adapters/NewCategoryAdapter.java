@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import co.brivedex.NiroGostaran.R;
 import co.brivedex.NiroGostaran.model.shop.ShopNewCategory;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,14 +24,14 @@ import java.util.List;
  */
 public class NewCategoryAdapter extends RecyclerView.Adapter<NewCategoryAdapter.ContactViewHolder> {
 
-    private k_2 glide;
+    private RequestManager glide;
     /**
      * Starts as an empty list, so clear() and getItemCount work before setProducts.
      */
     private List<ShopNewCategory.Products> products = new ArrayList<>();
     private ProductClickListener callback;
 
-    public NewCategoryAdapter(k_2 glide) {
+    public NewCategoryAdapter(RequestManager glide) {
         try {
             this.glide = glide;
         } catch (ClassCastException e) {
@@ -97,8 +97,8 @@ public class NewCategoryAdapter extends RecyclerView.Adapter<NewCategoryAdapter.
         void bind(ShopNewCategory.Products item) {
             txtSubTitle.setText(item.getName());
 
-            glide.a(item.getCover())
-                    .a(img_header);
+            glide.load(item.getCover())
+                    .into(img_header);
 
             itemView.setOnClickListener(v -> callback.onProductClick(item));
 

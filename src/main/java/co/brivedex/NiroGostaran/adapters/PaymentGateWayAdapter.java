@@ -70,7 +70,7 @@ public class PaymentGateWayAdapter extends RecyclerView.Adapter<PaymentGateWayAd
         View.OnClickListener radioCheckListener = view -> {
             selectedPosition = i;
             Bank.GatewayItem object = items.get(i);
-            object.setChecked(personViewHolder.radioButton.isChecked());
+            object.setSelected(personViewHolder.radioButton.isChecked());
             notifyDataSetChanged();
         };
 
@@ -80,7 +80,7 @@ public class PaymentGateWayAdapter extends RecyclerView.Adapter<PaymentGateWayAd
         personViewHolder.radioButton.setOnClickListener(radioCheckListener);
         personViewHolder.itemView.setOnClickListener(radioCheckListener);
         personViewHolder.radioButton.setOnCheckedChangeListener((compoundButton, isChecked) -> {
-            items.get(i).setChecked(isChecked);
+            items.get(i).setSelected(isChecked);
             personViewHolder.layout_logo.setEnabled(isChecked);
         });
 
@@ -131,7 +131,7 @@ public class PaymentGateWayAdapter extends RecyclerView.Adapter<PaymentGateWayAd
          * Loads through the adapter's Glide RequestManager; the context argument is not read here.
          */
         void loadLogo(Context context, Bank.GatewayItem gatewayItem) {
-            imageLoader.load(gatewayItem.getImageUrl()).into(img_logo);
+            imageLoader.load(gatewayItem.getLogo()).into(img_logo);
 
         }
     }

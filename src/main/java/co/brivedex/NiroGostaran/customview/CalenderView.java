@@ -39,31 +39,31 @@ public class CalenderView extends BottomSheetDialogFragment {
      */
     public void Submit() {
         AppClass.getAppComponent().send(new TextValue(dateText.getText().toString()));
-        z0();
+        dismiss();
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void c0() {
-        super.c0();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void e0() {
-        super.e0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // unbinder is set only in onCreateDialog, so this relies on the dialog having been created
         // first or it throws a NullPointerException.
         unbinder.unbind();
     }
 
     @Override
-    public void i0() {
-        super.i0();
-        bottomSheetBehavior.e(BottomSheetBehavior.STATE_EXPANDED);
+    public void onStart() {
+        super.onStart();
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     @SuppressLint("SetTextI18n")
@@ -71,11 +71,11 @@ public class CalenderView extends BottomSheetDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
 
-        View contentView = View.inflate(x(), R.layout.layout_calender, null);
+        View contentView = View.inflate(getContext(), R.layout.layout_calender, null);
         unbinder = ButterKnife.bind(this, contentView);
         // Fills the label once at creation so it is not empty before the user moves the picker.
         // Later changes come from the listener below.
-        dateText.setText(persianDatePicker.getDisplayPersianDate().c() + "/" + persianDatePicker.getDisplayPersianDate().b() + "/" + persianDatePicker.getDisplayPersianDate().a());
+        dateText.setText(persianDatePicker.getDisplayPersianDate().getPersianYear() + "/" + persianDatePicker.getDisplayPersianDate().getPersianMonth() + "/" + persianDatePicker.getDisplayPersianDate().getPersianDay());
 
         persianDatePicker.setOnDateChangedListener((year, month, day) -> dateText.setText(year + "/" + month + "/" + day));
         dialog.setContentView(contentView);

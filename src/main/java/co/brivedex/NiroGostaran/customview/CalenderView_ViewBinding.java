@@ -25,10 +25,10 @@ public class CalenderView_ViewBinding implements Unbinder {
 
     public CalenderView_ViewBinding(CalenderView target, View source) {
         this.target = target;
-        target.persianDatePicker = Utils.c(source, R.id.persianDatePicker, "field 'persianDatePicker'", PersianDatePicker.class);
-        target.dateText = Utils.c(source, R.id.date, "field 'dateText'", TextView.class);
+        target.persianDatePicker = Utils.findRequiredViewAsType(source, R.id.persianDatePicker, "field 'persianDatePicker'", PersianDatePicker.class);
+        target.dateText = Utils.findRequiredViewAsType(source, R.id.date, "field 'dateText'", TextView.class);
         View view = Utils.findRequiredView(source, R.id.submit, "field 'Submit' and method 'Submit'");
-        target.Submit = Utils.a(view, R.id.submit, "field 'Submit'", Button.class);
+        target.Submit = Utils.castView(view, R.id.submit, "field 'Submit'", Button.class);
         submitView = view;
         // A debouncing listener collapses rapid repeated taps, so the date is not sent several
         // times from one burst.

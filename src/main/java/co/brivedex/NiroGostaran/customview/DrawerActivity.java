@@ -15,6 +15,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import co.brivedex.NiroGostaran.R;
+import co.brivedex.NiroGostaran.features.activity.shop.category.ShopCategoryActivity;
 import co.brivedex.NiroGostaran.features.activity.web.WebActivity;
 import co.brivedex.NiroGostaran.features.fragment.inbox.FragmentInbox;
 import co.brivedex.NiroGostaran.utils.AppUtils;
@@ -22,16 +23,16 @@ import co.brivedex.NiroGostaran.utils.Navigator;
 
 import com.google.android.material.navigation.NavigationView;
 
-import f.b.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
- * Activity with a slide-out navigation drawer. Drawer items open web pages, the inbox fragment or
- * the sign-out dialog.
+ * Activity with a slide-out navigation drawer. Drawer items open web pages, the shop, the inbox
+ * fragment or the sign-out dialog.
  */
 public class DrawerActivity extends AppCompatActivity
         implements NavigationView.OnNavigationItemSelectedListener, View.OnClickListener {
 
-    private LinearLayout guideItem, rollsItem, aboutItem, contactItem, exitItem, msgItem;
+    private LinearLayout guideItem, rollsItem, aboutItem, contactItem, exitItem, msgItem, shopItem;
     private DrawerActivity activity;
     private ImageView menuButton;
     protected DrawerLayout drawerLayout;
@@ -59,6 +60,7 @@ public class DrawerActivity extends AppCompatActivity
         contactItem = findViewById(R.id.nv_contact);
         exitItem = findViewById(R.id.nv_Exit);
         msgItem = findViewById(R.id.nv_msg);
+        shopItem = findViewById(R.id.nv_shop);
         profileText = findViewById(R.id.txtProfile);
         menuButton = findViewById(R.id.toolbar_menu);
         TextView settingProfileText = findViewById(R.id.txtSettingProfile);
@@ -76,26 +78,27 @@ public class DrawerActivity extends AppCompatActivity
         rollsItem.setOnClickListener(this);
         guideItem.setOnClickListener(this);
         msgItem.setOnClickListener(this);
+        shopItem.setOnClickListener(this);
     }
 
     @Override
     public boolean onNavigationItemSelected(MenuItem menuItem) {
         menuItem.getItemId();
 
-        drawerLayout.a(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
 
         return true;
     }
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(g_2.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
     public void onBackPressed() {
-        if (drawerLayout.e(GravityCompat.START))
-            drawerLayout.a(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START))
+            drawerLayout.closeDrawer(GravityCompat.START);
         else
             super.onBackPressed();
     }
@@ -109,7 +112,7 @@ public class DrawerActivity extends AppCompatActivity
         switch (v.getId()) {
             case R.id.toolbar_menu:
                 // the menu button only closes an open drawer
-                if (!drawerLayout.e(GravityCompat.START))
+                if (!drawerLayout.isDrawerOpen(GravityCompat.START))
                     return;
                 break;
             case R.id.nv_msg:
@@ -137,6 +140,9 @@ public class DrawerActivity extends AppCompatActivity
                         activity.getResources().getString(R.string.contact),
                         activity.getResources().getString(R.string.contactUrl));
                 break;
+            case R.id.nv_shop:
+                Navigator.openActivity(activity, ShopCategoryActivity.class, false);
+                break;
             case R.id.nv_Exit:
                 // Returns without touching the drawer, so it stays as it is behind the sign-out
                 // dialog.
@@ -146,9 +152,9 @@ public class DrawerActivity extends AppCompatActivity
                 // Unknown ids leave the drawer untouched.
                 return;
         }
-        // Reached only by the menu button when its check passes, the inbox item and the four
-        // web-page items.
-        drawerLayout.a(GravityCompat.START);
+        // Reached only by the menu button when its check passes, the inbox item, the four
+        // web-page items and the shop item.
+        drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     @Override

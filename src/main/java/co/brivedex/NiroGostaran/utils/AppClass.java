@@ -1,6 +1,6 @@
 package co.brivedex.NiroGostaran.utils;
 
-import b.m.b_2;
+import androidx.multidex.MultiDexApplication;
 
 import co.brivedex.NiroGostaran.R;
 import co.brivedex.NiroGostaran.features.activity.ForceCloseActivity;
@@ -8,21 +8,23 @@ import co.brivedex.NiroGostaran.features.activity.splash.SplashActivity;
 
 import com.facebook.stetho.Stetho;
 
-import e.a.a.a_2;
+import com.crashlytics.android.Crashlytics;
 
-import f.a.a.a.c_2;
+import d.app.session.EventBus;
+
+import io.fabric.sdk.android.Fabric;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
 
-public class AppClass extends b_2 {
+public class AppClass extends MultiDexApplication {
     /**
      * Null until onCreate runs, so getAppComponent returns null if it is called earlier.
      */
-    private static d.a.c.b.b_2 appComponent;
+    private static EventBus appComponent;
 
 
-    public static d.a.c.b.b_2 getAppComponent() {
+    public static EventBus getAppComponent() {
         return appComponent;
     }
 
@@ -30,41 +32,41 @@ public class AppClass extends b_2 {
     public void onCreate() {
         super.onCreate();
 
-        c_2.a(this, new a_2());
+        Fabric.with(this, new Crashlytics());
 
-        b.m.a_2.d(this);
+        androidx.multidex.MultiDex.install(this);
 
         // Rebuilt on every process start. It exists only after the two setup calls above.
-        appComponent = new d.a.c.b.b_2();
+        appComponent = new EventBus();
 
         // Stetho starts on every launch, because no build-type check is made here.
         Stetho.initializeWithDefaults(this);
 
 
-        f.b.a.a.f_2.a_2 builder = f.b.a.a.f_2.e();
+        io.github.inflationx.viewpump.ViewPump.Builder builder = io.github.inflationx.viewpump.ViewPump.builder();
         // Text views default to fonts/sans.ttf. A single view can override it with the fontPath
         // attribute.
-        builder.a(new CalligraphyInterceptor(new CalligraphyConfig.Builder()
+        builder.addInterceptor(new CalligraphyInterceptor(new CalligraphyConfig.Builder()
                 .setDefaultFontPath("fonts/sans.ttf")
                 .setFontAttrId(R.attr.fontPath)
                 .build()));
-        f.b.a.a.f_2.b(builder.a());
+        io.github.inflationx.viewpump.ViewPump.init(builder.build());
 
 
         // crash screen setup: SplashActivity and ForceCloseActivity
-        final c.a.a.h.a_2.a_3 config = c.a.a.h.a_2.a_3.b();
-        config.a(0);
-        config.a(true);
-        config.b(false);
-        config.c(true);
-        config.d(true);
-        config.b(3000);
-        config.a(Integer.valueOf(R.drawable.error));
+        final cat.ereza.customactivityoncrash.config.CaocConfig.Builder config = cat.ereza.customactivityoncrash.config.CaocConfig.Builder.create();
+        config.backgroundMode(0);
+        config.enabled(true);
+        config.showErrorDetails(false);
+        config.showRestartButton(true);
+        config.trackActivities(true);
+        config.minTimeBetweenCrashesMs(3000);
+        config.errorDrawable(Integer.valueOf(R.drawable.error));
 
-        // Both activity classes are set before config.a() is called at the end.
-        config.b(SplashActivity.class);
-        config.a(ForceCloseActivity.class);
-        config.a();
+        // Both activity classes are set before config.apply() is called at the end.
+        config.restartActivity(SplashActivity.class);
+        config.errorActivity(ForceCloseActivity.class);
+        config.apply();
     }
 
 

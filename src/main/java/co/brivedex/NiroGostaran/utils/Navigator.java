@@ -73,7 +73,7 @@ public class Navigator {
         Bundle bundle = new Bundle();
         // The wrapped value is stored under "model", the same key used for basket, car type and
         // product. The receiving activity must know which type to unwrap.
-        Parcelable parTopCourses = k.b.f_2.a(subCategory);
+        Parcelable parTopCourses = org.parceler.Parcels.wrap(subCategory);
         bundle.putParcelable("model", parTopCourses);
         Intent intent = new Intent(context, targetActivity);
         intent.putExtras(bundle);
@@ -86,7 +86,7 @@ public class Navigator {
     }
     public static void openActivityWithAddress(Context context, Class<? extends Activity> targetActivity, boolean finish, Address.Results address, String whichPage) {
         Bundle bundle = new Bundle();
-        Parcelable parTopCourses = k.b.f_2.a(address);
+        Parcelable parTopCourses = org.parceler.Parcels.wrap(address);
         bundle.putParcelable("address", parTopCourses);
         // A null whichPage is stored as is. The receiver reads it from the extras next to
         // "address".
@@ -103,7 +103,7 @@ public class Navigator {
 
     public static void openActivityWithProfile(Context context, Class<? extends Activity> targetActivity, boolean finish, Profile profile) {
         Bundle bundle = new Bundle();
-        Parcelable profileParcelable = k.b.f_2.a(profile);
+        Parcelable profileParcelable = org.parceler.Parcels.wrap(profile);
 
         bundle.putParcelable("profile", profileParcelable);
 
@@ -119,7 +119,7 @@ public class Navigator {
 
     public static void openActivityWithBasket(Context context, Class<? extends Activity> targetActivity, boolean finish, Basket.Results basket, int Key) {
         Bundle bundle = new Bundle();
-        Parcelable userInfoPar = k.b.f_2.a(basket);
+        Parcelable userInfoPar = org.parceler.Parcels.wrap(basket);
         bundle.putParcelable("model", userInfoPar);
         Intent intent = new Intent(context, targetActivity);
         // "key" is an int here. The receiver must read it with getIntExtra, not as the String that
@@ -137,7 +137,7 @@ public class Navigator {
 
     public static void openActivityWithCarType(Context context, Class<? extends Activity> targetActivity, boolean finish, ShopCarTypeCategory.Car_types car_types) {
         Bundle bundle = new Bundle();
-        Parcelable parTopCourses = k.b.f_2.a(car_types);
+        Parcelable parTopCourses = org.parceler.Parcels.wrap(car_types);
         bundle.putParcelable("model", parTopCourses);
 
         Intent intent = new Intent(context, targetActivity);
@@ -151,7 +151,7 @@ public class Navigator {
     }
     public static void openActivityWithProduct(Context context, Class<? extends Activity> targetActivity, boolean finish, ShopNewCategory.Products products) {
         Bundle bundle = new Bundle();
-        Parcelable parTopCourses = k.b.f_2.a(products);
+        Parcelable parTopCourses = org.parceler.Parcels.wrap(products);
         bundle.putParcelable("model", parTopCourses);
 
         Intent intent = new Intent(context, targetActivity);

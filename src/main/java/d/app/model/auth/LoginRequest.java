@@ -1,24 +1,24 @@
 package d.app.model.auth;
 
-import e.b.b.v.a_2;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class LoginRequest {
 
-    @a_2
-    @c_2("mobile")
+    @Expose
+    @SerializedName("mobile")
     String mobile;
 
-    @a_2
-    @c_2("otp")
+    @Expose
+    @SerializedName("otp")
     String otp;
 
-    @a_2
-    @c_2("reagent_code")
+    @Expose
+    @SerializedName("reagent_code")
     String reagentCode;
 
-    @a_2
-    @c_2("last_name")
+    @Expose
+    @SerializedName("last_name")
     String lastName;
 
 

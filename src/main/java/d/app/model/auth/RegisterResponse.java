@@ -2,13 +2,13 @@ package d.app.model.auth;
 
 import d.app.network.BaseResponse;
 
-import e.b.b.v.a_2;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class RegisterResponse extends BaseResponse {
 
-    @a_2
-    @c_2("results")
+    @Expose
+    @SerializedName("results")
     private RegisterResult results;
 
 
@@ -18,8 +18,8 @@ public class RegisterResponse extends BaseResponse {
 
     public static class RegisterResult {
 
-        @a_2
-        @c_2("new_user")
+        @Expose
+        @SerializedName("new_user")
         private int newUser;
 
         /**

@@ -2,15 +2,15 @@ package d.app.model.auth;
 
 import d.app.network.BaseResponse;
 
-import e.b.b.v.a_2;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class TokenResponse extends BaseResponse {
 
-    @a_2
-    @c_2("results")
+    @Expose
+    @SerializedName("results")
     private TokenResult results;
 
 
@@ -23,12 +23,12 @@ public class TokenResponse extends BaseResponse {
      */
     public static class TokenResult {
 
-        @a_2
-        @c_2("token")
+        @Expose
+        @SerializedName("token")
         private String token;
 
-        @a_2
-        @c_2("user_groups")
+        @Expose
+        @SerializedName("user_groups")
         private List<UserGroup> userGroups;
 
 

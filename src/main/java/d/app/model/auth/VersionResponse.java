@@ -2,8 +2,8 @@ package d.app.model.auth;
 
 import d.app.network.BaseResponse;
 
-import e.b.b.v.a_2;
-import e.b.b.v.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The top-level android, ios and worker entries sit beside "results". Only android and results
@@ -12,25 +12,25 @@ import e.b.b.v.c_2;
 public class VersionResponse extends BaseResponse {
 
 
-    @a_2
-    @c_2("results")
+    @Expose
+    @SerializedName("results")
     private VersionResults results;
 
-    @a_2
-    @c_2("android")
+    @Expose
+    @SerializedName("android")
     private VersionLinks android;
 
-    @a_2
-    @c_2("ios")
+    @Expose
+    @SerializedName("ios")
     private IosVersion ios;
 
 
-    @a_2
-    @c_2("worker_ios")
+    @Expose
+    @SerializedName("worker_ios")
     private IosWorkerVersion iosWorker;
 
-    @a_2
-    @c_2("worker_android")
+    @Expose
+    @SerializedName("worker_android")
     private AndroidWorkerVersion androidWorker;
 
 
@@ -50,16 +50,16 @@ public class VersionResponse extends BaseResponse {
      */
     public static class VersionLinks {
 
-        @a_2
-        @c_2("last_version")
+        @Expose
+        @SerializedName("last_version")
         private String lastVersion;
 
-        @a_2
-        @c_2("market_link")
+        @Expose
+        @SerializedName("market_link")
         private String marketLink;
 
-        @a_2
-        @c_2("direct_link")
+        @Expose
+        @SerializedName("direct_link")
         private String directLink;
 
 
@@ -79,39 +79,39 @@ public class VersionResponse extends BaseResponse {
 
     public static class IosVersion {
 
-        @a_2
-        @c_2("last_version")
+        @Expose
+        @SerializedName("last_version")
         private String lastVersion;
 
-        @a_2
-        @c_2("app_store_link")
+        @Expose
+        @SerializedName("app_store_link")
         private String appStoreLink;
     }
 
     public static class IosWorkerVersion {
 
-        @a_2
-        @c_2("last_version")
+        @Expose
+        @SerializedName("last_version")
         private String lastVersion;
 
-        @a_2
-        @c_2("app_store_link")
+        @Expose
+        @SerializedName("app_store_link")
         private String appStoreLink;
     }
 
 
     public static class AndroidWorkerVersion {
 
-        @a_2
-        @c_2("last_version")
+        @Expose
+        @SerializedName("last_version")
         private String lastVersion;
 
-        @a_2
-        @c_2("market_link")
+        @Expose
+        @SerializedName("market_link")
         private String marketLink;
 
-        @a_2
-        @c_2("direct_link")
+        @Expose
+        @SerializedName("direct_link")
         private String directLink;
     }
 
@@ -121,16 +121,16 @@ public class VersionResponse extends BaseResponse {
         /**
          * userLogin is an int and stays 0 when unset.
          */
-        @a_2
-        @c_2("user_login")
+        @Expose
+        @SerializedName("user_login")
         private int userLogin;
 
         /**
          * update is itself a VersionResponse, so its links are read through
          * getUpdate().getAndroid().
          */
-        @a_2
-        @c_2("update")
+        @Expose
+        @SerializedName("update")
         private VersionResponse update;
 
 

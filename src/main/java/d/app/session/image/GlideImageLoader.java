@@ -8,11 +8,11 @@ import android.widget.ImageView;
 import co.brivedex.NiroGostaran.R;
 import co.brivedex.NiroGostaran.utils.AppUtils;
 
-import com.bumptech.glide.load.o.j_2;
-import com.bumptech.glide.load.o.q;
-import com.bumptech.glide.r.e_2;
-import com.bumptech.glide.r.f_2;
-import com.bumptech.glide.r.j.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.wang.avi.AVLoadingIndicatorView;
 
 /**
@@ -21,14 +21,14 @@ import com.wang.avi.AVLoadingIndicatorView;
 public class GlideImageLoader implements ImageLoader {
 
     private final Context context;
-    private final f_2 requestOptions;
+    private final RequestOptions requestOptions;
 
 
     public GlideImageLoader(Context context) {
         this.context = context;
-        requestOptions = new f_2()
-                .a(R.drawable.placeholder)
-                .a(j_2.a);
+        requestOptions = new RequestOptions()
+                .placeholder(R.drawable.placeholder)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
     }
 
@@ -45,26 +45,26 @@ public class GlideImageLoader implements ImageLoader {
                 // both re-enable it.
                 imageView.setEnabled(false);
 
-                com.bumptech.glide.j_2<Drawable> requestBuilder = com.bumptech.glide.b_2.d(context)
-                        .a(url)
-                        .a(requestOptions);
+                com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(context)
+                        .load(url)
+                        .apply(requestOptions);
 
-                requestBuilder.b(new e_2<Drawable>() {
+                requestBuilder.listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean a(Drawable resource, Object model, h_2<Drawable> target, com.bumptech.glide.load.a_2 dataSource,
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource,
                                      boolean isFirstResource) {
                         imageView.setEnabled(true);
                         return false;
                     }
 
                     @Override
-                    public boolean a(q e, Object model, h_2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         imageView.setEnabled(true);
                         return false;
                     }
                 });
 
-                requestBuilder.a(imageView);
+                requestBuilder.into(imageView);
 
             }
         }
@@ -79,13 +79,13 @@ public class GlideImageLoader implements ImageLoader {
                 loadingIndicatorView.setVisibility(View.VISIBLE);
                 imageView.setEnabled(false);
 
-                com.bumptech.glide.j_2<Drawable> requestBuilder = com.bumptech.glide.b_2.d(context)
-                        .a(url)
-                        .a(requestOptions);
+                com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(context)
+                        .load(url)
+                        .apply(requestOptions);
 
-                requestBuilder.b(new e_2<Drawable>() {
+                requestBuilder.listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean a(Drawable resource, Object model, h_2<Drawable> target, com.bumptech.glide.load.a_2 dataSource,
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource,
                                      boolean isFirstResource) {
                         // Success and failure both hide the indicator and re-enable the view, so
                         // neither outcome leaves them stuck.
@@ -95,13 +95,13 @@ public class GlideImageLoader implements ImageLoader {
                     }
 
                     @Override
-                    public boolean a(q e, Object model, h_2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         loadingIndicatorView.setVisibility(View.GONE);
                         imageView.setEnabled(true);
                         return false;
                     }
                 });
-                requestBuilder.a(imageView);
+                requestBuilder.into(imageView);
 
             }
         }

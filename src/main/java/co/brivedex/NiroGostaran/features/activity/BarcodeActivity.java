@@ -7,25 +7,25 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import e.b.c.n;
+import com.google.zxing.Result;
 
-import h.a.a.b.a_2;
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 /**
- * Shows a_2 as the whole screen and returns result.e() to the caller.
+ * Shows ZXingScannerView as the whole screen and returns result.getText() to the caller.
  */
-public class BarcodeActivity extends AppCompatActivity implements a_2.b_2 {
+public class BarcodeActivity extends AppCompatActivity implements ZXingScannerView.ResultHandler {
 
-    private a_2 barcodeView;
+    private ZXingScannerView barcodeView;
 
     @Override
-    public void a(n result) {
-        Log.v("BarcodeActivity", result.e());
-        Log.v("BarcodeActivity", result.a().toString());
+    public void handleResult(Result result) {
+        Log.v("BarcodeActivity", result.getText());
+        Log.v("BarcodeActivity", result.getBarcodeFormat().toString());
 
         Intent i = new Intent();
         // Callers read the value from the "result" extra, with RESULT_OK.
-        i.putExtra("result", result.e());
+        i.putExtra("result", result.getText());
         setResult(Activity.RESULT_OK, i);
         finish();
     }
@@ -33,23 +33,23 @@ public class BarcodeActivity extends AppCompatActivity implements a_2.b_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        barcodeView = new a_2(this);
+        barcodeView = new ZXingScannerView(this);
         setContentView(barcodeView);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        // Pairs with a() in onResume.
-        barcodeView.b();
+        // Pairs with startCamera() in onResume.
+        barcodeView.stopCamera();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // The handler is set again on every resume, before a() runs.
+        // The handler is set again on every resume, before startCamera() runs.
         barcodeView.setResultHandler(this);
-        barcodeView.a();
+        barcodeView.startCamera();
     }
 
 }

@@ -11,13 +11,13 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.g.k.v;
+import androidx.core.view.ViewCompat;
 
 import butterknife.ButterKnife;
 
 import co.brivedex.NiroGostaran.services.ConnectionReceiver;
 
-import f.b.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Base for screens that inflate a layout, bind views with ButterKnife and listen for connectivity
@@ -38,7 +38,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context base) {
-        super.attachBaseContext(g_2.a(base));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
     }
 
     @SuppressLint("SourceLockedOrientationActivity")
@@ -50,7 +50,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // With a null root, layout params from the root XML element are not applied.
         View layout = getLayoutInflater().inflate(getLayoutId(), null);
-        v.j(layout, 0);
+        ViewCompat.setLayoutDirection(layout, 0);
         setContentView(layout);
         // Must follow setContentView, or bindings find no views.
         ButterKnife.bind(this);
@@ -73,11 +73,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private void unregisterConnectivityReceiver() {
         try {
-            registerConnectivityReceiver();
             unregisterReceiver(connectivityReceiver);
         } catch (IllegalArgumentException e) {
-            registerConnectivityReceiver();
-            unregisterConnectivityReceiver();
             e.printStackTrace();
         }
     }

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import co.brivedex.NiroGostaran.R;
 
-import f.b.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Full-screen offline notice. Back is ignored, so the only way out is btnRetry once a network is
@@ -22,7 +22,7 @@ public class CheckInternetActivity extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(g_2.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override

@@ -8,13 +8,16 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import co.brivedex.NiroGostaran.R;
 
-import f.b.a.a.g_2;
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
+
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 public class ForceCloseActivity extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(g_2.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -24,22 +27,22 @@ public class ForceCloseActivity extends AppCompatActivity {
 
         Button backButton = findViewById(R.id.force_close_back);
 
-        c.a.a.h.a_2 config = c.a.a.a_2.b(getIntent());
+        CaocConfig config = CustomActivityOnCrash.getConfigFromIntent(getIntent());
         // With no config in the intent the screen closes before any listener is attached.
         if (config == null) {
             finish();
             return;
         }
 
-        // config is read once here. Which c.a.a.a_2 call the back button makes is fixed by m() and
-        // a non-null i().
-        if (config.m() && config.i() != null) {
+        // config is read once here. Which CustomActivityOnCrash call the back button makes is fixed by
+        // isShowRestartButton() and a non-null getRestartActivityClass().
+        if (config.isShowRestartButton() && config.getRestartActivityClass() != null) {
             backButton.setOnClickListener((view) -> {
-                c.a.a.a_2.b(ForceCloseActivity.this, config);
+                CustomActivityOnCrash.restartApplication(ForceCloseActivity.this, config);
             });
         } else {
             backButton.setOnClickListener((view) -> {
-                c.a.a.a_2.a(ForceCloseActivity.this, config);
+                CustomActivityOnCrash.closeApplication(ForceCloseActivity.this, config);
             });
         }
     }

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import co.brivedex.NiroGostaran.R;
 
-import f.b.a.a.g_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Offline screen closed by a broadcast, by the check button once connected, or by back.
@@ -23,7 +23,7 @@ public class NoInternetActivity extends AppCompatActivity implements View.OnClic
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(g_2.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override

@@ -37,8 +37,8 @@ public class Basket$$Parcelable
      */
     public static Basket read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.c(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (Basket) identityMap.get(identity);
@@ -57,13 +57,13 @@ public class Basket$$Parcelable
     }
 
     public static void write(Basket basket, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.a(basket);
+        int identity = identityMap.getKey(basket);
         // An instance already written in this parcel is sent as its identity alone. The reader
         // then returns that earlier object instead of building a copy.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.b(basket));
+            parcel.writeInt(identityMap.put(basket));
             Basket$Results$$Parcelable.write(basket.getResults(), parcel, flags, identityMap);
             parcel.writeString(basket.getDeveloper_message());
             parcel.writeInt(basket.getSuccess());

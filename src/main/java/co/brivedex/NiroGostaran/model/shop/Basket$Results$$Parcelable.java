@@ -40,8 +40,8 @@ public class Basket$Results$$Parcelable
      */
     public static Basket.Results read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.c(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (Basket.Results) identityMap.get(identity);
@@ -80,12 +80,12 @@ public class Basket$Results$$Parcelable
     }
 
     public static void write(Basket.Results results, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.a(results);
+        int identity = identityMap.getKey(results);
         // A repeated instance is written as its identity only. Its fields are not sent again.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.b(results));
+            parcel.writeInt(identityMap.put(results));
             Market$$Parcelable.write(results.getMarket(), parcel, flags, identityMap);
             parcel.writeInt(results.getTotal_discount());
             parcel.writeInt(results.getPayable());

@@ -3,6 +3,8 @@ package co.brivedex.NiroGostaran.model.shop;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import co.brivedex.NiroGostaran.model.address.Address$Results$$Parcelable;
+
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
@@ -37,8 +39,8 @@ public class Order$$Parcelable
      */
     public static Order read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.c(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (Order) identityMap.get(identity);
@@ -48,7 +50,7 @@ public class Order$$Parcelable
         int key = identityMap.reserve();
         Order order = new Order();
         identityMap.put(key, order);
-        order.setAddress(Address$$Parcelable.read(parcel, identityMap));
+        order.setAddress(Address$Results$$Parcelable.read(parcel, identityMap));
         order.setTotal_received_points(parcel.readInt());
         order.setCreated_at(parcel.readString());
         order.setDescription(parcel.readString());
@@ -60,14 +62,14 @@ public class Order$$Parcelable
     }
 
     public static void write(Order order, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.a(order);
+        int identity = identityMap.getKey(order);
         // An order already written in this parcel goes out as its identity alone. Read then
         // returns the same instance.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.b(order));
-            Address$$Parcelable.write(order.getAddress(), parcel, flags, identityMap);
+            parcel.writeInt(identityMap.put(order));
+            Address$Results$$Parcelable.write(order.getAddress(), parcel, flags, identityMap);
             parcel.writeInt(order.getTotal_received_points());
             parcel.writeString(order.getCreated_at());
             parcel.writeString(order.getDescription());

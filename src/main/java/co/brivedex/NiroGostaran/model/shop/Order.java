@@ -1,5 +1,7 @@
 package co.brivedex.NiroGostaran.model.shop;
 
+import co.brivedex.NiroGostaran.model.address.Address;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -11,7 +13,7 @@ public class Order {
 
     @SerializedName("address")
     @Expose
-    private Address address;
+    private Address.Results address;
     /**
      * Defaults to 0 when the JSON omits "id", as total_received_points does.
      */
@@ -37,11 +39,11 @@ public class Order {
     @Expose
     private String created_at;
 
-    public Address getAddress() {
+    public Address.Results getAddress() {
         return address;
     }
 
-    public void setAddress(Address address) {
+    public void setAddress(Address.Results address) {
         this.address = address;
     }
 

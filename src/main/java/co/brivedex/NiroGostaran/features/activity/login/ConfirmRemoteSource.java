@@ -9,5 +9,5 @@ import d.app.model.auth.TokenResponse;
  * Network side of the confirm step; it returns the call that yields a TokenResponse.
  */
 interface ConfirmRemoteSource {
-    f.c.l_2<TokenResponse> requestConfirm(Context context, LoginRequest loginRequest);
+    io.reactivex.Observable<TokenResponse> requestConfirm(Context context, LoginRequest loginRequest);
 }

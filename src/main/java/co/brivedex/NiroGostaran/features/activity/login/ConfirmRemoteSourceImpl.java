@@ -25,7 +25,7 @@ public class ConfirmRemoteSourceImpl implements ConfirmRemoteSource {
     }
 
     @Override
-    public f.c.l_2<TokenResponse> requestConfirm(Context activity, LoginRequest loginRequest) {
+    public io.reactivex.Observable<TokenResponse> requestConfirm(Context activity, LoginRequest loginRequest) {
         // Builds the Retrofit service from the given context on every call, then calls
         // checkConfirm.
         return ApiClient.getRetrofit(activity).create(ApiInterface.class).checkConfirm(loginRequest);

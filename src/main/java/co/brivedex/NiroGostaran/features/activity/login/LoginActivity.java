@@ -116,16 +116,16 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         GoogleApiClient.Builder builder = new GoogleApiClient.Builder(this);
         builder.addConnectionCallbacks(this);
         builder.enableAutoManage(this, this);
-        builder.addApi(Auth.e_4);
+        builder.addApi(Auth.CREDENTIALS_API);
         googleApiClient = builder.build();
-        googleApiClient.a();
+        googleApiClient.connect();
 
 
         HintRequest.Builder hintRequestBuilder = new HintRequest.Builder();
         CredentialPickerConfig.Builder CredentialPickerConfig = new CredentialPickerConfig.Builder();
-        CredentialPickerConfig.a(true);
+        CredentialPickerConfig.setShowCancelButton(true);
         hintRequestBuilder.setHintPickerConfig(CredentialPickerConfig.build());
-        hintRequestBuilder.a(true);
+        hintRequestBuilder.setPhoneNumberIdentifierSupported(true);
         HintRequest hintReques = hintRequestBuilder.build();
         // The picker's result comes back to onActivityResult with request code 200. If the launch
         // fails it is only logged, and the user types the number by hand.
@@ -264,7 +264,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void setPresenter(SmsPresenter presenter) {
+    public void releaseResources() {
+
+    }
+
+    @Override
+    public void attachPresenter(SmsPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -284,7 +289,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         // A status of 0 gives whichPage 0, the plain code layout. Any other status gives 1, the
         // signup layout, which also asks for family and suggestion code.
         int whichPage = 1;
-        if (response.getResults().getStatus() == 0)
+        if (response.getResults().isNewUser() == 0)
             whichPage = 0;
 
         intent.putExtra("whichPage", whichPage);
@@ -320,7 +325,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 Credential cred = data.getParcelableExtra("com.google.android.gms.credentials.Credential");
                 if (cred != null)
 
-                    mobileNumber = cred.e().replace("+98", "0");
+                    mobileNumber = cred.getId().replace("+98", "0");
 
                 edt_username.setText("" + mobileNumber);
 

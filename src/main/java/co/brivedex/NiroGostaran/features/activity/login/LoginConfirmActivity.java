@@ -296,8 +296,8 @@ public class LoginConfirmActivity extends AppCompatActivity implements LoginConf
         storage.clearSession();
         UserConfig userConfig = new UserConfig();
         userConfig.setLastName(mobileNumber);
-        userConfig.setFirstName(response.getResults().getFirstName());
-        userConfig.setGroups(response.getResults().getGroups());
+        userConfig.setFirstName(response.getResults().getToken());
+        userConfig.setGroups(response.getResults().getUserGroups());
 
         storage.saveConfig(userConfig);
 
@@ -314,7 +314,7 @@ public class LoginConfirmActivity extends AppCompatActivity implements LoginConf
 
     @Override
     protected void attachBaseContext(Context base) {
-        super.attachBaseContext(f.b.a.a.g_2.a(base));
+        super.attachBaseContext(io.github.inflationx.viewpump.ViewPumpContextWrapper.wrap(base));
     }
 
 

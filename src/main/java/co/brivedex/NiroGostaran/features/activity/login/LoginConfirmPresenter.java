@@ -8,4 +8,8 @@ import d.app.model.auth.LoginRequest;
  */
 interface LoginConfirmPresenter extends BasePresenter {
     void confirmCode(LoginRequest request);
+
+    void onStart();
+
+    void onStop();
 }

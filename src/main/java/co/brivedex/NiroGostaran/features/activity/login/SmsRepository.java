@@ -4,11 +4,11 @@ import android.content.Context;
 
 import d.app.model.auth.RegisterResponse;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 /**
  * Returns the SMS request stream that the presenter subscribes to.
  */
 interface SmsRepository {
-    l_2<RegisterResponse> sendSms(Context context, String mobile);
+    Observable<RegisterResponse> sendSms(Context context, String mobile);
 }

@@ -12,4 +12,6 @@ interface SmsView extends BaseView<SmsPresenter> {
     void onError();
 
     void showMessage(String message);
+
+    void initProgress();
 }

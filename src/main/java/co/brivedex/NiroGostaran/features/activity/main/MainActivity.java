@@ -50,17 +50,17 @@ public class MainActivity extends DrawerActivity implements MainView {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(f.b.a.a.g_2.a(newBase));
+        super.attachBaseContext(io.github.inflationx.viewpump.ViewPumpContextWrapper.wrap(newBase));
     }
 
 
     @Override
     public void onBackPressed() {
-        if (drawerLayout.e(8388611))
-            drawerLayout.a(8388611);
+        if (drawerLayout.isDrawerOpen(8388611))
+            drawerLayout.closeDrawer(8388611);
         else {
-            if (activity2.s().b() > 0)
-                activity2.s().e();
+            if (activity2.getSupportFragmentManager().getBackStackEntryCount() > 0)
+                activity2.getSupportFragmentManager().popBackStack();
             else {
                 // When neither earlier branch applies, the first press shows double_backpress and
                 // sets exitPending. A second press within 3500 ms exits.
@@ -98,13 +98,13 @@ public class MainActivity extends DrawerActivity implements MainView {
         });
 
         toolbar_menu.setOnClickListener(view -> {
-            drawerLayout.f(8388611);
+            drawerLayout.openDrawer(8388611);
         });
 
 
         // Only StatusFlags events are handled. Other event types pass through without any effect.
         AppClass.getAppComponent().toObservable()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tab -> {
                     if (tab instanceof StatusFlags) {
@@ -113,19 +113,19 @@ public class MainActivity extends DrawerActivity implements MainView {
                         if (((StatusFlags) tab).isEnabled()) {
                             toolbar_menu.setImageResource(R.drawable.ic_action_menu);
                             toolbarTitle.setText(app_name);
-                            toolbar_menu.setOnClickListener(view -> drawerLayout.f(8388611));
+                            toolbar_menu.setOnClickListener(view -> drawerLayout.openDrawer(8388611));
 
                         } else {
                             // Disabled mode shows a back arrow. Its click replaces the root
                             // fragment with FragmentQrCode when the count is 0, and otherwise
-                            // calls s().e().
+                            // calls getSupportFragmentManager().popBackStack().
                             toolbar_menu.setImageResource(R.drawable.ic_action_keyboard_backspace);
                             toolbar_menu.setOnClickListener(view -> {
-                                // A null s() is treated as a count of 0.
-                                if ((s() != null ? s().b() : 0) == 0) {
+                                // A null getSupportFragmentManager() is treated as a count of 0.
+                                if ((getSupportFragmentManager() != null ? getSupportFragmentManager().getBackStackEntryCount() : 0) == 0) {
                                     AppUtils.replaceFragment(activity2, R.id.root_frame, new FragmentQrCode(), "FragmentQrCode", false);
                                 } else {
-                                    s().e();
+                                    getSupportFragmentManager().popBackStack();
                                 }
                             });
                         }

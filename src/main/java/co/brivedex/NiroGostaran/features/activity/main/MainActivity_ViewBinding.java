@@ -20,8 +20,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity_ViewBinding(MainActivity target, View source) {
         this.target = target;
 
-        target.root_frame = Utils.c(source, R.id.root_frame, "field 'root_frame'", FrameLayout.class);
-        target.toolbar_menu = Utils.c(source, R.id.toolbar_menu, "field 'toolbar_menu'", ImageView.class);
+        target.root_frame = Utils.findRequiredViewAsType(source, R.id.root_frame, "field 'root_frame'", FrameLayout.class);
+        target.toolbar_menu = Utils.findRequiredViewAsType(source, R.id.toolbar_menu, "field 'toolbar_menu'", ImageView.class);
         Context context = source.getContext();
         Resources res = context.getResources();
         target.double_backpress = res.getString(R.string.double_backpres);

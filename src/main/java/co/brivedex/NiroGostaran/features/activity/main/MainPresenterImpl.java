@@ -7,8 +7,8 @@ import co.brivedex.NiroGostaran.model.profile.ProfileResponse;
 
 import d.app.network.BaseObserver;
 
-import f.c.y.a_2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -19,14 +19,14 @@ import io.reactivex.schedulers.Schedulers;
 public class MainPresenterImpl implements MainPresenter {
     private final MainView view;
     private final ProfileRepository repository;
-    private final a_2 disposables;
+    private final CompositeDisposable disposables;
     private final Context context;
 
     public MainPresenterImpl(Context context, MainView view, ProfileRepository repository) {
         this.context = context;
         this.view = view;
         this.repository = repository;
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         this.view.attachPresenter(this);
     }
 
@@ -37,7 +37,7 @@ public class MainPresenterImpl implements MainPresenter {
 
     @Override
     public void onStop() {
-        disposables.a();
+        disposables.clear();
     }
 
     /**
@@ -50,7 +50,7 @@ public class MainPresenterImpl implements MainPresenter {
     @Override
     public void loadProfile() {
         repository.fetchProfile(context)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ProfileResponse>(context) {
                     @Override
@@ -82,7 +82,7 @@ public class MainPresenterImpl implements MainPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import co.brivedex.NiroGostaran.model.profile.ProfileResponse;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 /**
  * Provides the profile stream, built with the given Context.
  */
 public interface ProfileRepository {
-    l_2<ProfileResponse> fetchProfile(Context context);
+    Observable<ProfileResponse> fetchProfile(Context context);
 
 }

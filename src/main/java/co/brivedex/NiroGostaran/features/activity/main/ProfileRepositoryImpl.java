@@ -7,7 +7,7 @@ import co.brivedex.NiroGostaran.model.profile.ProfileResponse;
 
 import d.app.network.ApiClient;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 public class ProfileRepositoryImpl implements ProfileRepository {
     private static ProfileRepositoryImpl instance;
@@ -26,8 +26,8 @@ public class ProfileRepositoryImpl implements ProfileRepository {
     }
 
     @Override
-    public l_2<ProfileResponse> fetchProfile(Context context) {
+    public Observable<ProfileResponse> fetchProfile(Context context) {
         // Builds the API interface anew on each call. The profile comes from getAppMenu.
-        return ApiClient.getRetrofit(context).create(ApiInterface.class).getAppMenu();
+        return ApiClient.getRetrofit(context).create(ApiInterface.class).getAppMenu().cast(ProfileResponse.class);
     }
 }

@@ -7,7 +7,7 @@ import co.brivedex.NiroGostaran.data.source.ApiInterface;
 import d.app.model.auth.VersionResponse;
 import d.app.network.ApiClient;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 public class RemoteUpdateSource implements UpdateSource {
 
@@ -29,7 +29,7 @@ public class RemoteUpdateSource implements UpdateSource {
      * Builds the API client on each call and returns the update request from ApiInterface.
      */
     @Override
-    public l_2<VersionResponse> fetchUpdate(Context context) {
+    public Observable<VersionResponse> fetchUpdate(Context context) {
         return ApiClient.getRetrofit(context)
                 .create(ApiInterface.class)
                 .getUpdate();

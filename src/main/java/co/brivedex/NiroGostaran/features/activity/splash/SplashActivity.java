@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindString;
 import butterknife.BindView;
@@ -74,7 +74,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
         List<String> permissionsToRequest = new ArrayList<>();
         for (String permission : permissions)
-            if (a_2.a(context, permission) != PackageManager.PERMISSION_GRANTED)
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED)
                 permissionsToRequest.add(permission);
 
         if (!permissionsToRequest.isEmpty())
@@ -185,11 +185,11 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
         // The status only marks the session invalid. The update prompt below is still decided by
         // the version code.
-        if (response.getResults().getStatus() != 1)
+        if (response.getResults().getUserLogin() != 1)
             isValid = false;
 
         // only a server version above 26 asks the user to update
-        if (response.getResults().getVersion().getAndroid().getVersionCode() == null || Double.parseDouble(response.getResults().getVersion().getAndroid().getVersionCode()) <= 26.0)
+        if (response.getResults().getUpdate().getAndroid().getLastVersion() == null || Double.parseDouble(response.getResults().getUpdate().getAndroid().getLastVersion()) <= 26.0)
             navigateNext();
 
         else {
@@ -200,16 +200,16 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
                         // Tried in order: the link field, then the APK link field, then the store
                         // page. The first condition that holds wins.
-                        if (response.getResults().getVersion().getAndroid().getLink() != null && response.getResults().getVersion().getAndroid().getLink().equals(""))
-                            AppUtils.openUrl(context, response.getAndroid().getLink());
-                        else if (response.getResults().getVersion().getAndroid().getApkLink() != null && response.getResults().getVersion().getAndroid().getApkLink().equals("")) {
+                        if (response.getResults().getUpdate().getAndroid().getMarketLink() != null && !response.getResults().getUpdate().getAndroid().getMarketLink().equals(""))
+                            AppUtils.openUrl(context, response.getResults().getUpdate().getAndroid().getMarketLink());
+                        else if (response.getResults().getUpdate().getAndroid().getDirectLink() != null && !response.getResults().getUpdate().getAndroid().getDirectLink().equals("")) {
 
                             // Without storage permission the download is not started here.
                             // onRequestPermissionsResult starts it once permission is granted.
-                            if (a_2.a(SplashActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
+                            if (ContextCompat.checkSelfPermission(SplashActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
                                 requestPermissions();
                             else {
-                                apkPath = response.getResults().getVersion().getAndroid().getApkLink();
+                                apkPath = response.getResults().getUpdate().getAndroid().getDirectLink();
                                 downloadApk(apkPath);
                             }
 

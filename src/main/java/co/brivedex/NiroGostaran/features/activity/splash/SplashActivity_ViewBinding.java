@@ -18,7 +18,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
   public SplashActivity_ViewBinding(SplashActivity target, View source) {
     this.target = target;
 
-    target.loading = butterknife.c.c_2.c(source, R.id.Loading, "field 'loading'", AVLoadingIndicatorView.class);
+    target.loading = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.Loading, "field 'loading'", AVLoadingIndicatorView.class);
     Context context = source.getContext();
       target.serverErorr = context.getResources().getString(R.string.serverErorr);
 

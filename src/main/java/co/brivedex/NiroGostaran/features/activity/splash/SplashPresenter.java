@@ -8,4 +8,8 @@ import core.app.BasePresenter;
 interface SplashPresenter extends BasePresenter {
 
     void checkUpdate();
+
+    void onResume();
+
+    void onPause();
 }

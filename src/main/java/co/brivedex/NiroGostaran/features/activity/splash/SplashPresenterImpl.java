@@ -6,8 +6,8 @@ import android.util.Log;
 import d.app.model.auth.VersionResponse;
 import d.app.network.BaseObserver;
 
-import f.c.y.a_2;
-import f.c.y.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fetches version info on each checkUpdate and sends the outcome to the view. Subscriptions are
@@ -19,22 +19,22 @@ public class SplashPresenterImpl implements SplashPresenter {
     private final Context context;
     private final SplashView view;
     private final UpdateSource source;
-    private final a_2 disposables;
+    private final CompositeDisposable disposables;
 
     public SplashPresenterImpl(Context context, SplashView view, UpdateSource source) {
 
         this.context = context;
         this.view = view;
         this.source = source;
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
         // Registers with the view, replacing whatever presenter the view held.
         this.view.setPresenter(this);
     }
 
     private void requestUpdate() {
         source.fetchUpdate(context)
-                .subscribeOn(f.c.f0.b_2.b())
-                .observeOn(f.c.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<VersionResponse>(context) {
                     @Override
                     protected void init() {
@@ -66,10 +66,10 @@ public class SplashPresenterImpl implements SplashPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Collected so onPause can dispose it. A pause before the reply arrives
                         // drops the result, and no view callback fires.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -83,7 +83,7 @@ public class SplashPresenterImpl implements SplashPresenter {
     @Override
     public void onPause() {
         // onResume does nothing, so a check cancelled here is not restarted.
-        disposables.a();
+        disposables.clear();
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import d.app.model.ProfileResponse;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 /**
  * Supplies the page content for a URL. The context is used to build the client.
  */
 public interface AboutDataSource {
-    l_2<ProfileResponse> loadAbout(Context context, String url);
+    Observable<ProfileResponse> loadAbout(Context context, String url);
 }

@@ -7,7 +7,7 @@ import co.brivedex.NiroGostaran.data.source.ApiInterface;
 import d.app.model.ProfileResponse;
 import d.app.network.ApiClient;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 /**
  * Lazily created singleton with no locking around creation.
@@ -26,7 +26,7 @@ public class AboutRemoteSource implements AboutDataSource {
     }
 
     @Override
-    public l_2<ProfileResponse> loadAbout(Context context, String url) {
+    public Observable<ProfileResponse> loadAbout(Context context, String url) {
         // A new ApiInterface proxy is created from the client on every call.
         return ApiClient.getRetrofit(context).create(ApiInterface.class).about_Contanct(url);
     }

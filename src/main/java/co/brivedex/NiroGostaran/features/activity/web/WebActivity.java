@@ -1,7 +1,9 @@
 package co.brivedex.NiroGostaran.features.activity.web;
 
+import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.graphics.PorterDuff;
+import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -34,6 +36,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
 
     private WebPresenter presenter;
     private WebActivity activity;
+    private NetworkStateReceiver networkStateReceiver;
 
     /**
      * Sets up the progress bar, then asks the presenter for the page in the extras. No receiver is
@@ -79,11 +82,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
         // Passing false keeps cached disk files and clears only the in-memory cache.
         webview.clearCache(false);
 
-        webview.getSettings().setAppCacheMaxSize(8 * 1024 * 1024); // 8MB
-        webview.getSettings().setAppCachePath(getApplicationContext().getCacheDir().getAbsolutePath());
-
         webview.getSettings().setAllowFileAccess(true);
-        webview.getSettings().setAppCacheEnabled(true);
         webview.getSettings().setJavaScriptEnabled(true);
         webview.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         webview.setPadding(0, 0, 0, 0);
@@ -93,8 +92,6 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
             CookieManager.getInstance().setAcceptThirdPartyCookies(webview, true);
         }
 
-        // Repeats the cache path set a few lines above.
-        webview.getSettings().setAppCachePath(getCacheDir().getAbsolutePath());
         webview.getSettings().setPluginState(WebSettings.PluginState.ON);
         webview.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -139,7 +136,9 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
         // The presenter's constructor calls setPresenter(this) back on this activity. Both paths
         // leave the same presenter in the field.
         presenter = new WebPresenterImpl(this, this, AboutRemoteSource.getInstance());
-        new NetworkStateReceiver().addListener(this);
+        networkStateReceiver = new NetworkStateReceiver();
+        networkStateReceiver.addListener(this);
+        registerReceiver(networkStateReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     @Override
@@ -155,6 +154,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
 
     @Override
     public void releaseResources() {
+        unregisterReceiver(networkStateReceiver);
     }
 
     @Override

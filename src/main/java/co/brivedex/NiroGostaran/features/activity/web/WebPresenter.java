@@ -7,4 +7,8 @@ import core.app.BasePresenter;
  */
 public interface WebPresenter extends BasePresenter {
     void loadPage(String url);
+
+    void start();
+
+    void stop();
 }

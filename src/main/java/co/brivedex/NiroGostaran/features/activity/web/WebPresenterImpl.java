@@ -13,13 +13,13 @@ public class WebPresenterImpl implements WebPresenter {
     private final WebPageView view;
     private final Context context;
     private final AboutDataSource dataSource;
-    private final f.c.y.a_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
     public WebPresenterImpl(Context context, WebPageView view, AboutDataSource dataSource) {
         this.context = context;
         this.view = view;
         this.dataSource = dataSource;
-        disposables = new f.c.y.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         // Registers itself with the view before any request, so the view's presenter field points
         // here.
         view.setPresenter(this);
@@ -35,8 +35,8 @@ public class WebPresenterImpl implements WebPresenter {
     public void loadPage(String url) {
         // Each call starts a new request. Nothing here cancels a request already in flight.
         dataSource.loadAbout(context, url)
-                .subscribeOn(f.c.f0.b_2.b())
-                .observeOn(f.c.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ProfileResponse>(context) {
                     @Override
                     protected void onStart() {
@@ -66,10 +66,10 @@ public class WebPresenterImpl implements WebPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.c.y.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         // Every subscription handle is passed to disposables, the same object
-                        // stop() calls a() on.
-                        disposables.c(disposable);
+                        // stop() calls clear() on.
+                        disposables.add(disposable);
                     }
                 });
     }
@@ -77,6 +77,6 @@ public class WebPresenterImpl implements WebPresenter {
 
     @Override
     public void stop() {
-        disposables.a();
+        disposables.clear();
     }
 }

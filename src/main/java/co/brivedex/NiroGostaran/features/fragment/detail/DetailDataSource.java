@@ -12,28 +12,28 @@ import app.data.models.UniqueCodeChange;
 
 import d.app.network.BaseResponse;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 /**
  * Remote calls for the detail screen. Each parameter named loginRequest is simply the request body
  * of its stated type.
  */
 interface DetailDataSource {
-    l_2<ProductResponse> loadDetail(Context context, ProductUniqueCode loginRequest);
+    Observable<ProductResponse> loadDetail(Context context, ProductUniqueCode loginRequest);
 
     /**
      * The warranty calls return only a BaseResponse, with no typed payload.
      */
-    l_2<BaseResponse> checkWarranty2(Context context, PlaqueRegistration loginRequest);
+    Observable<BaseResponse> checkWarranty2(Context context, PlaqueRegistration loginRequest);
 
-    l_2<BaseResponse> rejectWarranty2(Context context, UniqueCodeChange loginRequest);
+    Observable<BaseResponse> rejectWarranty2(Context context, UniqueCodeChange loginRequest);
 
 
-    l_2<PlaqueTypesResponse> loadPelakTypes(Context context);
+    Observable<PlaqueTypesResponse> loadPelakTypes(Context context);
 
-    l_2<CarTypesResponse> loadCarTypes(Context context);
+    Observable<CarTypesResponse> loadCarTypes(Context context);
 
-    l_2<AgeModelsResponse> loadCarAges(Context context);
+    Observable<AgeModelsResponse> loadCarAges(Context context);
 
 
 }

@@ -10,6 +10,10 @@ import app.data.models.UniqueCodeChange;
  * and load the three spinner lists.
  */
 interface DetailPresenter extends BasePresenter {
+    void start();
+
+    void dispose();
+
     void loadDetail(ProductUniqueCode code);
 
     void checkWarranty(PlaqueRegistration registration);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import app.data.models.AgeModelsResponse;
-import app.base.data.model.detail.CarCategoriesResponse;
+import app.data.models.CarTypesResponse;
 import app.data.models.PlaqueRegistration;
 import app.data.models.PlaqueTypesResponse;
 import app.data.models.ProductResponse;
@@ -12,7 +12,7 @@ import app.data.models.ProductUniqueCode;
 import app.data.models.UniqueCodeChange;
 import d.app.network.BaseObserver;
 import d.app.network.BaseResponse;
-import f.c.y.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class DetailPresenter2 implements DetailPresenter {
 
-    private final a_2 disposables;
+    private final CompositeDisposable disposables;
     private final DetailView view;
     private final DetailDataSource router;
     private final Context context;
@@ -37,7 +37,7 @@ public class DetailPresenter2 implements DetailPresenter {
         this.context = context;
         this.view = view;
         this.router = router;
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         view.setPresenter(this);
     }
 
@@ -52,7 +52,7 @@ public class DetailPresenter2 implements DetailPresenter {
 
         // observeOn(mainThread) puts every callback below on the main thread, where the view may
         // be touched.
-        router.loadDetail(context, Code).subscribeOn(Schedulers.b())
+        router.loadDetail(context, Code).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<ProductResponse>(context) {
             @Override
             protected void onStart() {
@@ -78,7 +78,7 @@ public class DetailPresenter2 implements DetailPresenter {
             @Override
             protected void onFailure(Throwable e) {
                 // Any Throwable, not only I/O errors, is shown to the user as a network error.
-                view.showNetworkError();
+                view.showServerError();
                 Log.d("onError", ": " + e.getMessage());
             }
 
@@ -91,16 +91,16 @@ public class DetailPresenter2 implements DetailPresenter {
             public void onSubscribe(Disposable d) {
                 // The subscription goes into disposables so dispose() reaches it; without this the
                 // request outlives the screen.
-                disposables.c(d);
+                disposables.add(d);
             }
         });
     }
 
     @Override
-    public void loadCarTypes() {
+    public void loadCarAges() {
 
-        // loadCarTypes fetches car ages and reports them through showCarAges.
-        router.loadCarAges(context).subscribeOn(Schedulers.b())
+        // Same flow as loadDetail, with car ages shown through showCarAges.
+        router.loadCarAges(context).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<AgeModelsResponse>(context) {
             @Override
             protected void onStart() {
@@ -121,7 +121,7 @@ public class DetailPresenter2 implements DetailPresenter {
 
             @Override
             protected void onFailure(Throwable e) {
-                view.showNetworkError();
+                view.showServerError();
                 Log.d("onError", ": " + e.getMessage());
             }
 
@@ -132,7 +132,7 @@ public class DetailPresenter2 implements DetailPresenter {
 
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.c(d);
+                disposables.add(d);
             }
         });
 
@@ -142,7 +142,7 @@ public class DetailPresenter2 implements DetailPresenter {
     public void loadPelakTypes() {
 
         // Same flow as loadDetail, with plaque types shown through showPelakTypes.
-        router.loadPelakTypes(context).subscribeOn(Schedulers.b())
+        router.loadPelakTypes(context).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<PlaqueTypesResponse>(context) {
             @Override
             protected void onStart() {
@@ -163,7 +163,7 @@ public class DetailPresenter2 implements DetailPresenter {
 
             @Override
             protected void onFailure(Throwable e) {
-                view.showNetworkError();
+                view.showServerError();
                 Log.d("onError", ": " + e.getMessage());
             }
 
@@ -174,27 +174,27 @@ public class DetailPresenter2 implements DetailPresenter {
 
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.c(d);
+                disposables.add(d);
             }
         });
     }
 
     @Override
-    public void loadCarCategories() {
+    public void loadCarTypes() {
 
-        // Same flow as loadDetail, with results shown through showCarCategories.
-        router.loadCarCategories(context).subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<CarCategoriesResponse>(context) {
+        // Same flow as loadDetail, with car types shown through showCarTypes.
+        router.loadCarTypes(context).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<CarTypesResponse>(context) {
             @Override
             protected void onStart() {
                 view.hideLoading();
             }
 
             @Override
-            protected void onSuccess(CarCategoriesResponse categoriesResponse) {
+            protected void onSuccess(CarTypesResponse categoriesResponse) {
                 if (categoriesResponse.getSuccess() == 1) {
 
-                    view.showCarCategories(categoriesResponse);
+                    view.showCarTypes(categoriesResponse);
 
                 } else {
                     view.showMessage("" + categoriesResponse.getUser_message());
@@ -204,7 +204,7 @@ public class DetailPresenter2 implements DetailPresenter {
 
             @Override
             protected void onFailure(Throwable e) {
-                view.showNetworkError();
+                view.showServerError();
                 Log.d("onError", ": " + e.getMessage());
             }
 
@@ -215,15 +215,55 @@ public class DetailPresenter2 implements DetailPresenter {
 
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.c(d);
+                disposables.add(d);
             }
         });
     }
 
     @Override
     public void checkWarranty(PlaqueRegistration registration) {
-        // A successful check is reported through showRejectResult, not showWarrantyCheck.
-        router.checkWarranty2(context, registration).subscribeOn(Schedulers.b())
+        // A successful check is reported through showWarrantyResult.
+        router.checkWarranty2(context, registration).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseResponse>(context) {
+            @Override
+            protected void onStart() {
+                view.hideLoading();
+            }
+
+            @Override
+            protected void onSuccess(BaseResponse baseResponse) {
+                if (baseResponse.getSuccess() == 1) {
+
+                    view.showWarrantyResult(baseResponse);
+
+                } else {
+                    view.showMessage("" + baseResponse.getUser_message());
+                }
+
+            }
+
+            @Override
+            protected void onFailure(Throwable e) {
+                view.showServerError();
+                Log.d("onError", ": " + e.getMessage());
+            }
+
+            @Override
+            protected void init() {
+                view.showLoading();
+            }
+
+            @Override
+            public void onSubscribe(Disposable d) {
+                disposables.add(d);
+            }
+        });
+    }
+
+    @Override
+    public void rejectWarranty(UniqueCodeChange uniqueCodeChange) {
+        // A successful reject is reported through showRejectResult.
+        router.rejectWarranty2(context, uniqueCodeChange).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseResponse>(context) {
             @Override
             protected void onStart() {
@@ -244,7 +284,7 @@ public class DetailPresenter2 implements DetailPresenter {
 
             @Override
             protected void onFailure(Throwable e) {
-                view.showNetworkError();
+                view.showServerError();
                 Log.d("onError", ": " + e.getMessage());
             }
 
@@ -255,58 +295,17 @@ public class DetailPresenter2 implements DetailPresenter {
 
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.c(d);
-            }
-        });
-    }
-
-    @Override
-    public void rejectWarranty(UniqueCodeChange uniqueCodeChange) {
-        // A successful reject is reported through showWarrantyCheck; the view methods are crossed
-        // relative to checkWarranty.
-        router.rejectWarranty2(context, uniqueCodeChange).subscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseResponse>(context) {
-            @Override
-            protected void onStart() {
-                view.hideLoading();
-            }
-
-            @Override
-            protected void onSuccess(BaseResponse baseResponse) {
-                if (baseResponse.getSuccess() == 1) {
-
-                    view.showWarrantyCheck(baseResponse);
-
-                } else {
-                    view.showMessage("" + baseResponse.getUser_message());
-                }
-
-            }
-
-            @Override
-            protected void onFailure(Throwable e) {
-                view.showNetworkError();
-                Log.d("onError", ": " + e.getMessage());
-            }
-
-            @Override
-            protected void init() {
-                view.showLoading();
-            }
-
-            @Override
-            public void onSubscribe(Disposable d) {
-                disposables.c(d);
+                disposables.add(d);
             }
         });
     }
 
 
     /**
-     * Calls disposables.a() on the holder that every load above registered with.
+     * Calls disposables.clear() on the holder that every load above registered with.
      */
     @Override
     public void dispose() {
-        disposables.a();
+        disposables.clear();
     }
 }

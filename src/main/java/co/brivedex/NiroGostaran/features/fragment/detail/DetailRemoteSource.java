@@ -15,7 +15,7 @@ import app.data.models.UniqueCodeChange;
 import d.app.network.ApiClient;
 import d.app.network.BaseResponse;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 /**
  * Singleton that forwards each call straight to ApiInterface. It does no caching, retrying or
@@ -38,7 +38,7 @@ public class DetailRemoteSource implements DetailDataSource {
     }
 
     @Override
-    public l_2<ProductResponse> loadDetail(Context context, ProductUniqueCode loginRequest) {
+    public Observable<ProductResponse> loadDetail(Context context, ProductUniqueCode loginRequest) {
         // A new ApiInterface proxy is created from the client on every call.
         return ApiClient.getRetrofit(context).create(ApiInterface.class).getDetailData(loginRequest);
     }
@@ -47,12 +47,12 @@ public class DetailRemoteSource implements DetailDataSource {
      * checkWarranty2 and rejectWarranty2 call ApiInterface's checkWarranty and rejectWarranty.
      */
     @Override
-    public l_2<BaseResponse> checkWarranty2(Context context, PlaqueRegistration loginRequest) {
+    public Observable<BaseResponse> checkWarranty2(Context context, PlaqueRegistration loginRequest) {
         return ApiClient.getRetrofit(context).create(ApiInterface.class).checkWarranty(loginRequest);
     }
 
     @Override
-    public l_2<BaseResponse> rejectWarranty2(Context context, UniqueCodeChange loginRequest) {
+    public Observable<BaseResponse> rejectWarranty2(Context context, UniqueCodeChange loginRequest) {
         return ApiClient.getRetrofit(context).create(ApiInterface.class).rejectWarranty(loginRequest);
     }
 
@@ -61,17 +61,17 @@ public class DetailRemoteSource implements DetailDataSource {
      * The three list loaders take no input besides the context.
      */
     @Override
-    public l_2<PlaqueTypesResponse> loadPelakTypes(Context context) {
+    public Observable<PlaqueTypesResponse> loadPelakTypes(Context context) {
         return ApiClient.getRetrofit(context).create(ApiInterface.class).getCarPelakTypes();
     }
 
     @Override
-    public l_2<CarTypesResponse> loadCarTypes(Context context) {
+    public Observable<CarTypesResponse> loadCarTypes(Context context) {
         return ApiClient.getRetrofit(context).create(ApiInterface.class).getCarTypes();
     }
 
     @Override
-    public l_2<AgeModelsResponse> loadCarAges(Context context) {
+    public Observable<AgeModelsResponse> loadCarAges(Context context) {
         return ApiClient.getRetrofit(context).create(ApiInterface.class).getCarAgeModels();
     }
 

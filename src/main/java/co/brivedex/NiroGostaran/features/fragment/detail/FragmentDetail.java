@@ -163,8 +163,8 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
         unbinder = ButterKnife.bind(this, view);
         presenter=new DetailPresenter2(activity , this,DetailRemoteSource.getInstance());
 
-        if (v() != null) {
-            requestType = v().getInt("id");
+        if (getArguments() != null) {
+            requestType = getArguments().getInt("id");
         }
 
         // Modes 1 to 3 start a chain of loads: car types, then car ages, then plate types. Each
@@ -182,8 +182,8 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
                     break;
                 case 3:
                     MainActivity.toolbarTitle.setText(activity.getResources().getString(R.string.activeGuar));
-                    if (v() != null) {
-                        guarantyKey = v().getString("key");
+                    if (getArguments() != null) {
+                        guarantyKey = getArguments().getString("key");
                         // The key is kept for the activation request and is also shown in the
                         // reject code field.
                         edtRjectCode.setText(guarantyKey+"");
@@ -205,12 +205,12 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
     }
 
     @Override
-    public void showError(String strError) {
+    public void showMessage(String strError) {
         AppUtils.showSnackbar(activity,txtDesc,strError);
     }
 
     @Override
-    public void showNoInternet() {
+    public void showServerError() {
         AppUtils.showSnackbar(activity, txtDesc, activity.getResources().getString(R.string.nointernet));
 
     }
@@ -232,9 +232,9 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
         // the search field, and no lookup runs until the search button is tapped.
         if (requestCode == 1  || requestCode == 49374) {
             IntentResult result = IntentIntegrator.parseActivityResult(resultCode, intent);
-            if (result.a() != null)
+            if (result.getContents() != null)
                 if (edt_search != null) {
-                    edt_search.setText(result.a() + "");
+                    edt_search.setText(result.getContents() + "");
                     AppUtils.hideKeyboard(activity);
                 }
         } else {
@@ -305,7 +305,7 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
         // unbound.
         AppClass.getAppComponent()
                 .toObservable()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(e -> {
                     if (e instanceof TextValue) {
@@ -433,8 +433,8 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
         IntentIntegrator integrator = new IntentIntegrator(activity);
         integrator = IntentIntegrator.forSupportFragment(this);
         integrator.setPrompt("اسکن بارکد کالا");
-        integrator.a(1);
-        integrator.d();
+        integrator.setRequestCode(1);
+        integrator.initiateScan();
     }
 
     /**
@@ -564,27 +564,27 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
     /**
      * Subscribes the presenter, sends StatusFlags(false, false), and takes over the back key. The
      * view must be focusable and focused for its key listener to receive key events. A back press
-     * is always consumed. If s() is null or b() gives 0, the root frame is replaced with
-     * FragmentQrCode. Otherwise e() is called.
+     * is always consumed. If getSupportFragmentManager() is null or getBackStackEntryCount() gives 0,
+     * the root frame is replaced with FragmentQrCode. Otherwise popBackStack() is called.
      */
     @Override
-    public void h0() {
-        super.h0();
-        presenter.subscribe();
+    public void onResume() {
+        super.onResume();
+        presenter.start();
         AppClass.getAppComponent().send(new StatusFlags(false, false));
 
-        S().setFocusableInTouchMode(true);
-        S().requestFocus();
-        S().setOnKeyListener(( v,  keyCode,  event) -> {
+        getView().setFocusableInTouchMode(true);
+        getView().requestFocus();
+        getView().setOnKeyListener(( v,  keyCode,  event) -> {
             if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
 
                 int currViewBackStackID = 0;
-                if (activity.s() != null)
-                    currViewBackStackID = activity.s().b();
+                if (activity.getSupportFragmentManager() != null)
+                    currViewBackStackID = activity.getSupportFragmentManager().getBackStackEntryCount();
 
                 if (currViewBackStackID == 0) {
                     AppUtils.replaceFragment(activity, R.id.root_frame, new FragmentQrCode(), "FragmentQrCode", false);
-                } else activity.s().e();
+                } else activity.getSupportFragmentManager().popBackStack();
 
                 return true;
             } else return false;
@@ -609,18 +609,18 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
     }
 
     @Override
-    public void e0() {
-        super.e0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // ButterKnife sets the bound fields to null here, which is why the asynchronous callbacks
         // null-check their views.
         unbinder.unbind();
@@ -713,7 +713,7 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
                 if (mainLayout != null)
                     mainLayout.setVisibility(View.VISIBLE);
                 if (layoutEnterData != null)
-                    layoutEnterData.setVisibility(productResponse.getResults().getProduct().getStatus() == 61 ? View.GONE : View.VISIBLE);
+                    layoutEnterData.setVisibility(productResponse.getResults().getProduct().getStatusId() == 61 ? View.GONE : View.VISIBLE);
 
                     if (requestType != 0) {
                     switch (requestType) {
@@ -727,9 +727,9 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
                             // the entry form and the reject code. Status 61 hides only the reject
                             // code. After that, a nonzero creator hides the entry form, while a
                             // zero creator shows it together with the active code field.
-                            if (productResponse.getResults().getProduct().getStatus() == 59){
+                            if (productResponse.getResults().getProduct().getStatusId() == 59){
                                 if (productResponse.getResults().getProduct() != null)
-                                    if (productResponse.getResults().getProduct().getCreatedBy() != 0) {
+                                    if (productResponse.getResults().getProduct().getCustomerId() != 0) {
                                         if (layoutEnterData != null)
                                             layoutEnterData.setVisibility(View.GONE);
                                         if (layoutRjectCode != null)
@@ -738,14 +738,14 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
                                     }
                             }
 
-                            if (productResponse.getResults().getProduct().getStatus() == 61){
+                            if (productResponse.getResults().getProduct().getStatusId() == 61){
                                 if (layoutRjectCode != null)
                                     layoutRjectCode.setVisibility(View.GONE);
                                 break;
                             }
 
                             if (productResponse.getResults().getProduct() != null){
-                                if (productResponse.getResults().getProduct().getCreatedBy() != 0) {
+                                if (productResponse.getResults().getProduct().getCustomerId() != 0) {
                                     if (layoutEnterData != null)
                                         layoutEnterData.setVisibility(View.GONE);
                                     break;
@@ -786,13 +786,13 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
                 // These fields are filled in every mode. The guarantee type kept here is what
                 // later activation requests send.
                 if (productResponse.getResults().getProduct() != null) {
-                    currentGuarantyType = productResponse.getResults().getProduct().getGuarantyType();
+                    currentGuarantyType = productResponse.getResults().getProduct().getId();
 
                     if (txtDateReg != null)
-                        txtDateReg.setText(productResponse.getResults().getProduct().getRegisterDate() + "");
+                        txtDateReg.setText(productResponse.getResults().getProduct().getSaleDate() + "");
 
                     if (txtDateRegEnd != null)
-                        txtDateRegEnd.setText(productResponse.getResults().getProduct().getEndDate() + "");
+                        txtDateRegEnd.setText(productResponse.getResults().getProduct().getExpireDate() + "");
 
                     if (txtDesc != null)
                         txtDesc.setText(productResponse.getResults().getProduct().getDescription() + "");
@@ -800,7 +800,7 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
                     // Any exception while building this HTML, such as a missing brand or amperage,
                     // falls back to " - ". A missing manufacturer only leaves that title blank.
                     try {
-                        String description = "<b>تولید کننده : </b> " + ((productResponse.getResults().getProduct().getBrand() != null && productResponse.getResults().getProduct().getBrand().getManufacturer() != null) ? productResponse.getResults().getProduct().getBrand().getManufacturer().getTitle() : " ") +
+                        String description = "<b>تولید کننده : </b> " + ((productResponse.getResults().getProduct().getBrand() != null && productResponse.getResults().getProduct().getBrand().getProducer() != null) ? productResponse.getResults().getProduct().getBrand().getProducer().getTitle() : " ") +
                                 "<br/><b>برند : </b> " + productResponse.getResults().getProduct().getBrand().getTitle() +
                                 "<br/><b>آمپراژ : </b> " + productResponse.getResults().getProduct().getAmperage().getTitle();
                         if (txtDescFani != null)
@@ -811,7 +811,7 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
                     }
 
                     if (txtState != null)
-                        txtState.setText(productResponse.getResults().getProduct().getStatusTitle() + "");
+                        txtState.setText(productResponse.getResults().getProduct().getStatus() + "");
                     if (txtRemainDays != null)
                         txtRemainDays.setText(productResponse.getResults().getProduct().getRemainDays() + " روز ");
 
@@ -826,7 +826,7 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
     }
 
     @Override
-    public void showWarrantyCheck(BaseResponse baseResponse) {
+    public void showWarrantyResult(BaseResponse baseResponse) {
         AppUtils.showSnackbar(activity, txtDesc, baseResponse.getUser_message() + "");
         // This is set before the reload so that mode 2 hides the entry form once the new detail
         // arrives.
@@ -836,18 +836,18 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
 
     @Override
     public void onSignOut() {
-        guarantyView.dismiss();
+        guarantyView.dismissSafely();
     }
 
     @Override
-    public void g0() {
-        super.g0();
-        presenter.unsubscribe();
+    public void onPause() {
+        super.onPause();
+        presenter.dispose();
     }
 
     @Override
     public void onCancel2() {
-        guarantyView.dismiss();
+        guarantyView.dismissSafely();
     }
 
     /**
@@ -874,12 +874,12 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
 
 
         AppUtils.sendSms(activity, activity.getResources().getString(R.string.NumberSms), message + "");
-        guarantyView.dismiss();
+        guarantyView.dismissSafely();
     }
 
     @Override
-    public void i(boolean isVisibleToUser) {
-        super.i(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             Log.d(tag, "BsketUserVisible: ");
         }
@@ -887,14 +887,14 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
 
 
     @Override
-    public void i0() {
-        super.i0();
+    public void onStart() {
+        super.onStart();
         Log.d(tag, "BsketonStart: ");
     }
 
     @Override
-    public void j0() {
-        super.j0();
+    public void onStop() {
+        super.onStop();
         Log.d(tag, "BsketonStop: ");
     }
 
@@ -902,15 +902,15 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
     public void onClick(View v) {
 
         switch (v.getId()) {
-            // Same routing as the back key, except that f() is called when b() is nonzero.
+            // Same routing as the back key, except that popBackStackImmediate() is called when the count is nonzero.
             case R.id.toolbar_menu:
                 int currViewBackStackID = 0;
-                if (activity.s() != null)
-                    currViewBackStackID = activity.s().b();
+                if (activity.getSupportFragmentManager() != null)
+                    currViewBackStackID = activity.getSupportFragmentManager().getBackStackEntryCount();
 
                 if (currViewBackStackID == 0) {
                     AppUtils.replaceFragment(activity, R.id.root_frame, new FragmentQrCode(), "FragmentQrCode", false);
-                } else activity.s().f();
+                } else activity.getSupportFragmentManager().popBackStackImmediate();
                 break;
 
             case R.id.imgClear:
@@ -940,10 +940,11 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
                     if (AppUtils.isNetworkAvailable(activity))
                         presenter.loadDetail(ProductUniqueCode.create(edt_search.getText().toString(), 0));
                     else {
-                        guarantyView.show();
-                        guarantyView.showOkButton();
-                        guarantyView.showCancelButton();
-                        guarantyView.showIcon();
+                        guarantyView.show2();
+                        guarantyView.showOkButton(activity.getResources().getString(R.string.dialogOk));
+                        guarantyView.showCancelButton(activity.getResources().getString(R.string.dialogNo));
+                        guarantyView.showButtons();
+                        guarantyView.showMessage();
                         guarantyView.setTitle(activity.getResources().getString(R.string.gurantyShow));
                         guarantyView.setMessage(activity.getResources().getString(R.string.gurantyShowOffline));
                     }
@@ -996,7 +997,7 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
                 // has been entered. Confirming it leads to onConfirm.
                 if (validateMobile() && !edt_search.getText().toString().equals("")) {
 
-                    codeView.show();
+                    codeView.show2();
                 } else {
                     AppUtils.showSnackbar(activity, edt_search, activity.getResources().getString(R.string.check_inputs));
                 }
@@ -1006,7 +1007,7 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
             // initData.
             case R.id.txtProfileBirth:
                 CalenderView calenderView = new CalenderView();
-                calenderView.a(activity.s(), calenderView.Q());
+                calenderView.show(activity.getSupportFragmentManager(), calenderView.getTag());
                 break;
         }
     }
@@ -1017,18 +1018,18 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
      */
     @Override
     public void onConfirm() {
-        codeView.dismiss();
+        codeView.dismissSafely();
         presenter.rejectWarranty(
                 UniqueCodeChange.create(
                         Long.parseLong(edt_search.getText().toString()),
                         codeView.getRejectCode(),
-                        codeView.readScreenSize()
+                        codeView.getDescription()
                 )
         );
     }
 
     @Override
     public void onCancel() {
-        codeView.dismiss();
+        codeView.dismissSafely();
     }
 }

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.data.model.InboxMessage;
+import data.app.model.inbox.Message;
 import d.app.model.StatusFlags;
 
 import butterknife.ButterKnife;
@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * Inbox screen. It lists the messages in inboxItems and opens a tapped message in WebActivity.
  */
-public class FragmentInbox extends Fragment implements InboxView, InboxAdapter.ContactViewHolder.Callback, View.OnClickListener {
+public class FragmentInbox extends Fragment implements InboxView, InboxAdapter.ContactViewHolder.MessageClickListener, View.OnClickListener {
 
     private final String TAG = FragmentInbox.class.getSimpleName();
     RelativeLayout loading;
@@ -50,7 +50,7 @@ public class FragmentInbox extends Fragment implements InboxView, InboxAdapter.C
     TextView empty_title1;
     TextView empty_title2;
     ImageView empty_image;
-    private List<InboxMessage> inboxItems = new ArrayList<>();
+    private List<Message> inboxItems = new ArrayList<>();
 
 
     @Override
@@ -99,15 +99,15 @@ public class FragmentInbox extends Fragment implements InboxView, InboxAdapter.C
         presenter = new InboxPresenterImpl(activity, this, InboxInjector.getInstance());
 
         // fixed sample messages
-        inboxItems.add(new InboxMessage("پیام 1", "97/08/20", "توضیحات اضافی در مورد این پیام یافت نشده فلان فلان فلان"));
-        inboxItems.add(new InboxMessage("پیام 1", "97/08/20", "توضیحات اضافی در مورد این پیام یافت نشده فلان فلان فلان"));
-        inboxItems.add(new InboxMessage("پیام 1", "97/08/20", "توضیحات اضافی در مورد این پیام یافت نشده فلان فلان فلان"));
-        inboxItems.add(new InboxMessage("پیام 1", "97/08/20", "توضیحات اضافی در مورد این پیام یافت نشده فلان فلان فلان"));
-        inboxItems.add(new InboxMessage("پیام 1", "97/08/20", "توضیحات اضافی در مورد این پیام یافت نشده فلان فلان فلان"));
-        inboxItems.add(new InboxMessage("پیام 1", "97/08/20", "توضیحات اضافی در مورد این پیام یافت نشده فلان فلان فلان"));
-        inboxItems.add(new InboxMessage("پیام 1", "97/08/20", "توضیحات اضافی در مورد این پیام یافت نشده فلان فلان فلان"));
-        inboxItems.add(new InboxMessage("پیام 1", "97/08/20", "توضیحات اضافی در مورد این پیام یافت نشده فلان فلان فلان"));
-        inboxItems.add(new InboxMessage("پیام 1", "97/08/20", "توضیحات اضافی در مورد این پیام یافت نشده فلان فلان فلان"));
+        inboxItems.add(new Message("پیام 1", "97/08/20", "توضیحات اضافی در مورد این پیام یافت نشده فلان فلان فلان"));
+        inboxItems.add(new Message("پیام 1", "97/08/20", "توضیحات اضافی در مورد این پیام یافت نشده فلان فلان فلان"));
+        inboxItems.add(new Message("پیام 1", "97/08/20", "توضیحات اضافی در مورد این پیام یافت نشده فلان فلان فلان"));
+        inboxItems.add(new Message("پیام 1", "97/08/20", "توضیحات اضافی در مورد این پیام یافت نشده فلان فلان فلان"));
+        inboxItems.add(new Message("پیام 1", "97/08/20", "توضیحات اضافی در مورد این پیام یافت نشده فلان فلان فلان"));
+        inboxItems.add(new Message("پیام 1", "97/08/20", "توضیحات اضافی در مورد این پیام یافت نشده فلان فلان فلان"));
+        inboxItems.add(new Message("پیام 1", "97/08/20", "توضیحات اضافی در مورد این پیام یافت نشده فلان فلان فلان"));
+        inboxItems.add(new Message("پیام 1", "97/08/20", "توضیحات اضافی در مورد این پیام یافت نشده فلان فلان فلان"));
+        inboxItems.add(new Message("پیام 1", "97/08/20", "توضیحات اضافی در مورد این پیام یافت نشده فلان فلان فلان"));
         // Setting the messages before setAdapter means the list shows the items on first layout.
         adapter = new InboxAdapter(activity);
         adapter.setMessages(inboxItems);
@@ -128,61 +128,61 @@ public class FragmentInbox extends Fragment implements InboxView, InboxAdapter.C
 
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void e(Bundle savedInstanceState) {
-        super.e(savedInstanceState);
+    public void onSaveInstanceState(Bundle savedInstanceState) {
+        super.onSaveInstanceState(savedInstanceState);
 
     }
 
     @Override
-    public void e0() {
-        super.e0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // unbind nulls the bound views and throws IllegalStateException if called a second time.
         unbinder.unbind();
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onPause() {
+        super.onPause();
 
-        // Calls disposables.a() through the presenter.
+        // Calls disposables.clear() through the presenter.
         presenter.dispose();
     }
 
     @Override
-    public void h0() {
-        super.h0();
+    public void onResume() {
+        super.onResume();
 
         presenter.start();
-        // Each time h0 runs, it posts StatusFlags(false, false) through the app component after
+        // Each time onResume runs, it sends StatusFlags(false, false) through the app component after
         // starting the presenter.
-        AppClass.getAppComponent().post(new StatusFlags(false, false));
+        AppClass.getAppComponent().send(new StatusFlags(false, false));
 
 
     }
 
 
     @Override
-    public void i(boolean isVisibleToUser) {
-        super.i(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             Log.d(TAG, "BsketUserVisible: ");
         }
     }
 
     @Override
-    public void i0() {
-        super.i0();
+    public void onStart() {
+        super.onStart();
         Log.d(TAG, "BsketonStart: ");
     }
 
     @Override
-    public void j0() {
-        super.j0();
+    public void onStop() {
+        super.onStop();
         Log.d(TAG, "BsketonStop: ");
     }
 
@@ -194,7 +194,7 @@ public class FragmentInbox extends Fragment implements InboxView, InboxAdapter.C
     }
 
     @Override
-    public void openMessage(InboxMessage message) {
+    public void onMessageClick(Message message) {
         // The message's title and URL are passed on to WebActivity.
         Navigator.openActivityWithTitleAndUrl(activity, WebActivity.class, false, message.getTitle(), message.getUrl());
     }

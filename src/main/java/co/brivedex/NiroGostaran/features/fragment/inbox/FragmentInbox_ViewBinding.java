@@ -23,16 +23,16 @@ public class FragmentInbox_ViewBinding implements Unbinder {
     public FragmentInbox_ViewBinding(FragmentInbox target, View source) {
         this.target = target;
 
-        target.loading = Utils.c(source, R.id.layout_loading, "field 'loading'", RelativeLayout.class);
-        target.toolbar_title = Utils.c(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+        target.loading = Utils.findRequiredViewAsType(source, R.id.layout_loading, "field 'loading'", RelativeLayout.class);
+        target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
         // toolbar_back is looked up by R.id.toolbar_menu.
-        target.toolbar_back = Utils.c(source, R.id.toolbar_menu, "field 'toolbar_back'", ImageView.class);
-        target.rvInbox = Utils.c(source, R.id.rvInbox, "field 'rvInbox'", RecyclerView.class);
+        target.toolbar_back = Utils.findRequiredViewAsType(source, R.id.toolbar_menu, "field 'toolbar_back'", ImageView.class);
+        target.rvInbox = Utils.findRequiredViewAsType(source, R.id.rvInbox, "field 'rvInbox'", RecyclerView.class);
         // empty_view is bound as a plain View, without a cast to a subtype.
         target.empty_view = Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
-        target.empty_title1 = Utils.c(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
-        target.empty_title2 = Utils.c(source, R.id.empty_view_title2, "field 'empty_title2'", TextView.class);
-        target.empty_image = Utils.c(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
+        target.empty_title1 = Utils.findRequiredViewAsType(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
+        target.empty_title2 = Utils.findRequiredViewAsType(source, R.id.empty_view_title2, "field 'empty_title2'", TextView.class);
+        target.empty_image = Utils.findRequiredViewAsType(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
 
         Context context = source.getContext();
 

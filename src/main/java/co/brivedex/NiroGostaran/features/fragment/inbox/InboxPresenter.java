@@ -1,11 +1,13 @@
 package co.brivedex.NiroGostaran.features.fragment.inbox;
 
-import app.base.BasePresenter;
+import core.app.BasePresenter;
 
 /**
- * Adds nothing; start and dispose are inherited.
+ * Declares the start and dispose pair that InboxPresenterImpl implements.
  */
 public interface InboxPresenter extends BasePresenter {
+    void start();
 
+    void dispose();
 
 }

@@ -2,12 +2,12 @@ package co.brivedex.NiroGostaran.features.fragment.inbox;
 
 import android.content.Context;
 
-import f.c.y.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class InboxPresenterImpl implements InboxPresenter {
 
 
-    private final a_2 disposables;
+    private final CompositeDisposable disposables;
 
     /**
      * view is final and assigned before setPresenter hands this presenter out; context and the
@@ -16,7 +16,7 @@ public class InboxPresenterImpl implements InboxPresenter {
     public InboxPresenterImpl(Context context, InboxView view, InboxContract funnyMessageContract) {
 
         this.view = view;
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         view.setPresenter(this);
     }
 
@@ -25,7 +25,7 @@ public class InboxPresenterImpl implements InboxPresenter {
     @Override
     public void dispose() {
         // The disposables holder is never given subscriptions here.
-        disposables.a();
+        disposables.clear();
     }
 
     @Override

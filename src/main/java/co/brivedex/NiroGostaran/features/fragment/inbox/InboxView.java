@@ -1,6 +1,6 @@
 package co.brivedex.NiroGostaran.features.fragment.inbox;
 
-import app.base.BaseView;
+import core.app.BaseView;
 
 /**
  * Adds nothing; setPresenter comes from BaseView<InboxPresenter>.

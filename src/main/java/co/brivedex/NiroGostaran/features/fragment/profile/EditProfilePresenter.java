@@ -10,6 +10,8 @@ import okhttp3.RequestBody;
  * order; image is null when no new avatar was picked.
  */
 interface EditProfilePresenter extends BasePresenter {
+    void start();
+    void stop();
     void loadProfile();
     void getCities(int provinceId);
     void updateProfile(RequestBody firstName,

@@ -28,29 +28,29 @@ public class FragmentProfile_ViewBinding implements Unbinder {
   public FragmentProfile_ViewBinding(FragmentProfile target, View source) {
     this.target = target;
 
-    target.toolbar_title = Utils.c(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-    target.toolbar_edit = Utils.c(source, R.id.toolbar_edit, "field 'toolbar_edit'", TextView.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.toolbar_edit = Utils.findRequiredViewAsType(source, R.id.toolbar_edit, "field 'toolbar_edit'", TextView.class);
     // The field is toolbar_back, but its id is toolbar_menu. That is the id the onClick switch
     // checks for this button.
-    target.toolbar_back = Utils.c(source, R.id.toolbar_menu, "field 'toolbar_back'", ImageView.class);
-    target.txtName = Utils.c(source, R.id.txtName, "field 'txtName'", TextView.class);
-    target.txtCredit = Utils.c(source, R.id.txtCredit, "field 'txtCredit'", TextView.class);
-    target.txtCharge = Utils.c(source, R.id.txtCharge, "field 'txtCharge'", TextView.class);
-    target.imgAvatar = Utils.c(source, R.id.imgAvatar, "field 'imgAvatar'", CircleImageView.class);
-    target.txtProfileName = Utils.c(source, R.id.txtProfileName, "field 'txtProfileName'", TextView.class);
-    target.txtProfileFamily = Utils.c(source, R.id.txtProfileFamily, "field 'txtProfileFamily'", TextView.class);
-    target.txtProfileBirth = Utils.c(source, R.id.txtProfileBirth, "field 'txtProfileBirth'", TextView.class);
-    target.txtProfileSugg = Utils.c(source, R.id.txtProfileSugg, "field 'txtProfileSugg'", TextView.class);
-    target.txtProfileMobile = Utils.c(source, R.id.txtProfileMobile, "field 'txtProfileMobile'", TextView.class);
-    target.txtProfilePhone = Utils.c(source, R.id.txtProfilePhone, "field 'txtProfilePhone'", TextView.class);
-    target.txtProfileEmail = Utils.c(source, R.id.txtProfileEmail, "field 'txtProfileEmail'", TextView.class);
-    target.txt_AddressManagment = Utils.c(source, R.id.txt_AddressManagment, "field 'txt_AddressManagment'", TextView.class);
-    target.spProfileGender = Utils.c(source, R.id.spProfileGender, "field 'spProfileGender'", AppCompatSpinner.class);
-    target.spProfileCity = Utils.c(source, R.id.spProfileCity, "field 'spProfileCity'", AppCompatSpinner.class);
-    target.spProfileState = Utils.c(source, R.id.spProfileState, "field 'spProfileState'", AppCompatSpinner.class);
-    target.layoutName = Utils.c(source, R.id.layoutName, "field 'layoutName'", LinearLayout.class);
-    target.layoutAddress = Utils.c(source, R.id.layoutAddress, "field 'layoutAddress'", LinearLayout.class);
-    target.layout_loading = Utils.c(source, R.id.layout_loading, "field 'layout_loading'", RelativeLayout.class);
+    target.toolbar_back = Utils.findRequiredViewAsType(source, R.id.toolbar_menu, "field 'toolbar_back'", ImageView.class);
+    target.txtName = Utils.findRequiredViewAsType(source, R.id.txtName, "field 'txtName'", TextView.class);
+    target.txtCredit = Utils.findRequiredViewAsType(source, R.id.txtCredit, "field 'txtCredit'", TextView.class);
+    target.txtCharge = Utils.findRequiredViewAsType(source, R.id.txtCharge, "field 'txtCharge'", TextView.class);
+    target.imgAvatar = Utils.findRequiredViewAsType(source, R.id.imgAvatar, "field 'imgAvatar'", CircleImageView.class);
+    target.txtProfileName = Utils.findRequiredViewAsType(source, R.id.txtProfileName, "field 'txtProfileName'", TextView.class);
+    target.txtProfileFamily = Utils.findRequiredViewAsType(source, R.id.txtProfileFamily, "field 'txtProfileFamily'", TextView.class);
+    target.txtProfileBirth = Utils.findRequiredViewAsType(source, R.id.txtProfileBirth, "field 'txtProfileBirth'", TextView.class);
+    target.txtProfileSugg = Utils.findRequiredViewAsType(source, R.id.txtProfileSugg, "field 'txtProfileSugg'", TextView.class);
+    target.txtProfileMobile = Utils.findRequiredViewAsType(source, R.id.txtProfileMobile, "field 'txtProfileMobile'", TextView.class);
+    target.txtProfilePhone = Utils.findRequiredViewAsType(source, R.id.txtProfilePhone, "field 'txtProfilePhone'", TextView.class);
+    target.txtProfileEmail = Utils.findRequiredViewAsType(source, R.id.txtProfileEmail, "field 'txtProfileEmail'", TextView.class);
+    target.txt_AddressManagment = Utils.findRequiredViewAsType(source, R.id.txt_AddressManagment, "field 'txt_AddressManagment'", TextView.class);
+    target.spProfileGender = Utils.findRequiredViewAsType(source, R.id.spProfileGender, "field 'spProfileGender'", AppCompatSpinner.class);
+    target.spProfileCity = Utils.findRequiredViewAsType(source, R.id.spProfileCity, "field 'spProfileCity'", AppCompatSpinner.class);
+    target.spProfileState = Utils.findRequiredViewAsType(source, R.id.spProfileState, "field 'spProfileState'", AppCompatSpinner.class);
+    target.layoutName = Utils.findRequiredViewAsType(source, R.id.layoutName, "field 'layoutName'", LinearLayout.class);
+    target.layoutAddress = Utils.findRequiredViewAsType(source, R.id.layoutAddress, "field 'layoutAddress'", LinearLayout.class);
+    target.layout_loading = Utils.findRequiredViewAsType(source, R.id.layout_loading, "field 'layout_loading'", RelativeLayout.class);
 
     // The strings are resolved through the source view's context, so they follow that context's
     // language and configuration.

@@ -1,6 +1,8 @@
 package co.brivedex.NiroGostaran.features.fragment.profile;
 
 import android.content.Context;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -107,6 +109,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
     private ProfilePresenter presenter;
 
     private SessionManager helper;
+    private final NetworkStateReceiver networkStateReceiver = new NetworkStateReceiver();
 
     private Profile profile;
     private int profileId;
@@ -164,7 +167,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     protected void attachBaseContext(Context base) {
 
-        super.attachBaseContext(f.b.a.a.g_2.a(base));
+        super.attachBaseContext(io.github.inflationx.viewpump.ViewPumpContextWrapper.wrap(base));
     }
 
 
@@ -241,11 +244,12 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
         activity = this;
         ButterKnife.bind(this);
 
-        new NetworkStateReceiver().addListener(this);
+        networkStateReceiver.addListener(this);
 
         // The presenter is created directly here, so setPresenter is not relied on for this
         // screen.
-        presenter = new ProfileInfoPresenter(this, this, ProfileModel.getInstance());
+        presenter = new ProfileInfoPresenter(this, this, ProfileRemoteDataSource.getInstance());
+        registerReceiver(networkStateReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
         initData();
         setClickListeners();
@@ -268,5 +272,11 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
         // Reloads on every resume, so returning from ProfileEditActivity shows the updated data.
         // When a reconnect happens at the same time, onConnected may load once more.
         presenter.loadProfile();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(networkStateReceiver);
     }
 }

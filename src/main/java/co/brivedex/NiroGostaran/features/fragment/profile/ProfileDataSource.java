@@ -8,5 +8,5 @@ import co.brivedex.NiroGostaran.model.profile.Profile;
  * Source the profile is read from; each call takes a Context.
  */
 interface ProfileDataSource {
-    f.c.l_2<Profile> getProfile(Context context);
+    io.reactivex.Observable<Profile> getProfile(Context context);
 }

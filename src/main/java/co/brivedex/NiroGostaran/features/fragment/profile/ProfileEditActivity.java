@@ -69,7 +69,7 @@ import java.util.List;
 public class ProfileEditActivity extends AppCompatActivity implements
         View.OnClickListener,
         AttachBottomSheet.AttachListener,
-        e.c.a.a.c.b_2,
+        com.kbeanie.multipicker.api.callbacks.ImagePickerCallback,
         NetworkStateReceiver.Listener,
         ProfileEditView {
 
@@ -101,8 +101,8 @@ public class ProfileEditActivity extends AppCompatActivity implements
     private ProfileEditActivity activity;
     private AttachBottomSheet cameraDialog;
     private EditProfilePresenter presenter;
-    private e.c.a.a.b_2 imagePicker;
-    private e.c.a.a.a_2 cameraPicker;
+    private com.kbeanie.multipicker.api.ImagePicker imagePicker;
+    private com.kbeanie.multipicker.api.CameraImagePicker cameraPicker;
     private String cameraImagePath;
     private List<ItemsResponse.ItemEntry> states;
     private List<GroupsResponse.GroupItem> cities;
@@ -160,7 +160,7 @@ public class ProfileEditActivity extends AppCompatActivity implements
         toolbar_edit.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_check, 0);
         // TextValue events on the app-wide stream set the birth-date text. The null check covers
         // events that arrive after the views are unbound.
-        AppClass.getAppComponent().toObservable().subscribeOn(Schedulers.b())
+        AppClass.getAppComponent().toObservable().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(event -> {
             if (event instanceof TextValue) {
                 if (txtProfileBirth != null)
@@ -170,8 +170,8 @@ public class ProfileEditActivity extends AppCompatActivity implements
         cameraDialog = new AttachBottomSheet(activity, this);
         cameraDialog.setCanceledOnTouchOutside(true);
         // Pickers are built once here; onActivityResult rebuilds them if they are missing.
-        imagePicker = new e.c.a.a.b_2(activity);
-        cameraPicker = new e.c.a.a.a_2(this);
+        imagePicker = new com.kbeanie.multipicker.api.ImagePicker(activity);
+        cameraPicker = new com.kbeanie.multipicker.api.CameraImagePicker(this);
     }
 
     private void setListeners() {
@@ -231,20 +231,20 @@ public class ProfileEditActivity extends AppCompatActivity implements
      * Only launches the picker. The chosen image arrives later through onActivityResult.
      */
     private void openGallery() {
-        imagePicker.a(400);
-        imagePicker.c(true);
-        imagePicker.a(this);
-        imagePicker.g();
+        imagePicker.setCacheLocation(400);
+        imagePicker.shouldGenerateThumbnails(true);
+        imagePicker.setImagePickerCallback(this);
+        imagePicker.pickImage();
     }
 
     private void openCamera() {
-        cameraPicker.a(true);
-        cameraPicker.a(400);
-        cameraPicker.a(this);
-        cameraPicker.b(true);
-        cameraPicker.c(true);
+        cameraPicker.setDebugglable(true);
+        cameraPicker.setCacheLocation(400);
+        cameraPicker.setImagePickerCallback(this);
+        cameraPicker.shouldGenerateMetadata(true);
+        cameraPicker.shouldGenerateThumbnails(true);
         // Kept so onActivityResult can give the path to a rebuilt camera picker.
-        cameraImagePath = cameraPicker.g();
+        cameraImagePath = cameraPicker.pickImage();
     }
 
     /**
@@ -260,7 +260,7 @@ public class ProfileEditActivity extends AppCompatActivity implements
             if (!avatarPath.equals("")) {
                 File file = new File(avatarPath);
                 RequestBody requestBody =
-                        RequestBody.create(MediaType.b("image/*"), file);
+                        RequestBody.create(MediaType.parse("image/*"), file);
                 body = MultipartBody.Part.createFormData("avatar", file.getName(), requestBody);
             }
             // Argument order must match EditProfilePresenter.updateProfile. The birth date is sent
@@ -448,7 +448,7 @@ public class ProfileEditActivity extends AppCompatActivity implements
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(f.b.a.a.g_2.a(newBase));
+        super.attachBaseContext(io.github.inflationx.viewpump.ViewPumpContextWrapper.wrap(newBase));
     }
 
     ////////////////////////////////////////////////////////////////////////////////////////////////
@@ -456,12 +456,12 @@ public class ProfileEditActivity extends AppCompatActivity implements
     ////////////////////////////////////////////////////////////////////////////////////////////////
 
     @Override
-    public void onPickerCancel() {
-
+    public void hideProgress() {
+        layout_loading.setVisibility(View.GONE);
     }
 
     @Override
-    public void b(String message) {
+    public void onError(String message) {
 
     }
 
@@ -469,11 +469,11 @@ public class ProfileEditActivity extends AppCompatActivity implements
      * Only the first chosen image is used. Its path is kept for upload and shown as the preview.
      */
     @Override
-    public void a(List<e.c.a.a.d.b_2> list) {
+    public void onImagesChosen(List<com.kbeanie.multipicker.api.entity.ChosenImage> list) {
         if (list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
-                Log.d(TAG, "onImagesChosen: " + list.get(i).e());
-                avatarPath = list.get(0).m();
+                Log.d(TAG, "onImagesChosen: " + list.get(i).getDisplayName());
+                avatarPath = list.get(0).getOriginalPath();
                 Uri path = Uri.fromFile(new File(avatarPath));
                 ImageLoaderFactory.create(activity).load(imgAvatar, avatarPath);
             }
@@ -523,17 +523,17 @@ public class ProfileEditActivity extends AppCompatActivity implements
             // 3111: image picked from the device, 4222: image taken with the camera
             if (requestCode == 3111) {
                 if (imagePicker == null) {
-                    imagePicker = new e.c.a.a.b_2(this);
-                    imagePicker.a(this);
+                    imagePicker = new com.kbeanie.multipicker.api.ImagePicker(this);
+                    imagePicker.setImagePickerCallback(this);
                 }
-                imagePicker.a(data);
+                imagePicker.submit(data);
             } else if (requestCode == 4222) {
                 if (cameraPicker == null) {
-                    cameraPicker = new e.c.a.a.a_2(this);
-                    cameraPicker.a(this);
-                    cameraPicker.b(cameraImagePath);
+                    cameraPicker = new com.kbeanie.multipicker.api.CameraImagePicker(this);
+                    cameraPicker.setImagePickerCallback(this);
+                    cameraPicker.reinitialize(cameraImagePath);
                 }
-                cameraPicker.a(data);
+                cameraPicker.submit(data);
             }
         }
     }
@@ -558,7 +558,6 @@ public class ProfileEditActivity extends AppCompatActivity implements
                             })
                     .setNegativeButton(activity.getResources().getString(R.string.no),
                             (dialog, which) -> {
-                                onBackPressed();
                                 AppUtils.closeWithSlide(activity);
                                 dialog.dismiss();
                             })
@@ -606,7 +605,7 @@ public class ProfileEditActivity extends AppCompatActivity implements
                 break;
             case R.id.txtProfileBirth:
                 CalenderView calenderView = new CalenderView();
-                calenderView.a(s(), calenderView.Q());
+                calenderView.show(getSupportFragmentManager(), calenderView.getTag());
                 break;
             default:
                 break;
@@ -654,7 +653,7 @@ public class ProfileEditActivity extends AppCompatActivity implements
     @Override
     public void onPause() {
         super.onPause();
-        presenter.unsubscribe();
+        presenter.stop();
     }
 
     @Override
@@ -677,7 +676,7 @@ public class ProfileEditActivity extends AppCompatActivity implements
     @Override
     public void onResume() {
         super.onResume();
-        presenter.subscribe();
+        presenter.start();
     }
 
     @Override

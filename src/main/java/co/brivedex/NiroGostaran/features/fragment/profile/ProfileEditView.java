@@ -18,7 +18,7 @@ interface ProfileEditView extends BaseView<EditProfilePresenter> {
 
     void showStates(ItemsResponse states);
 
-    void onPickerCancel();
+    void hideProgress();
 
     void showProgress();
 

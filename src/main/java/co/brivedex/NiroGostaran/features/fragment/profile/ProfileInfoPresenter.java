@@ -7,8 +7,8 @@ import co.brivedex.NiroGostaran.model.profile.Profile;
 
 import d.app.network.BaseObserver;
 
-import f.c.y.a_2;
-import f.c.y.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter that fetches the user's profile and hands it to the view.
@@ -17,13 +17,13 @@ public class ProfileInfoPresenter implements ProfilePresenter {
     private final Context context;
     private final ProfileView view;
     private final ProfileDataSource dataSource;
-    private final a_2 disposables;
+    private final CompositeDisposable disposables;
 
     public ProfileInfoPresenter(Context context, ProfileView view, ProfileDataSource dataSource) {
         this.context = context;
         this.view = view;
         this.dataSource = dataSource;
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
         // The presenter binds itself to the view at construction.
         this.view.setPresenter(this);
     }
@@ -36,7 +36,7 @@ public class ProfileInfoPresenter implements ProfilePresenter {
     @Override
     public void stop() {
         // Acts on every subscription that was collected in onSubscribe.
-        disposables.a();
+        disposables.clear();
     }
 
     @Override
@@ -46,8 +46,8 @@ public class ProfileInfoPresenter implements ProfilePresenter {
 
     private void fetchProfile() {
         dataSource.getProfile(context)
-                .subscribeOn(f.c.f0.b_2.b())
-                .observeOn(f.c.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Profile>(context) {
                     @Override
                     protected void init() {
@@ -56,8 +56,8 @@ public class ProfileInfoPresenter implements ProfilePresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override

@@ -6,5 +6,9 @@ import core.app.BasePresenter;
  * Presenter paired with ProfileView; loadProfile starts fetching the profile.
  */
 interface ProfilePresenter extends BasePresenter {
+    void start();
+
+    void stop();
+
     void loadProfile();
 }

@@ -9,11 +9,11 @@ import co.brivedex.NiroGostaran.model.profile.Profile;
 
 import d.app.network.BaseObserver;
 
-import f.c.y.a_2;
-import f.c.y.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import i.b0;
-import i.w;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 /**
  * Presenter for the profile edit screen. It loads the states, loads the cities for a chosen state
@@ -23,13 +23,13 @@ public class ProfilePresenter2 implements EditProfilePresenter {
     private final Context context;
     private final ProfileEditView view;
     private final ProfileService service;
-    private final a_2 disposables;
+    private final CompositeDisposable disposables;
 
     public ProfilePresenter2(Context context, ProfileEditView view, ProfileService service) {
         this.context = context;
         this.view = view;
         this.service = service;
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
         // The presenter registers itself on the view when it is built, so the view holds whichever
         // presenter was built last.
         this.view.setPresenter(this);
@@ -41,7 +41,7 @@ public class ProfilePresenter2 implements EditProfilePresenter {
     }
 
     @Override
-    public void updateProfile(b0 v1, b0 v2, b0 v3, b0 v4, b0 v5, b0 v6, b0 v7, w.b_2 v8) {
+    public void updateProfile(RequestBody v1, RequestBody v2, RequestBody v3, RequestBody v4, RequestBody v5, RequestBody v6, RequestBody v7, MultipartBody.Part v8) {
         sendProfileUpdate(v1, v2, v3, v4, v5, v6, v7, v8);
     }
 
@@ -50,14 +50,14 @@ public class ProfilePresenter2 implements EditProfilePresenter {
     public void stop() {
         // Every request below adds its subscription to disposables in onSubscribe, and stop acts
         // on that whole set.
-        disposables.a();
+        disposables.clear();
     }
 
 
-    private void sendProfileUpdate(b0 v1, b0 v2, b0 v3, b0 v4, b0 v5, b0 v6, b0 v7, w.b_2 v8) {
+    private void sendProfileUpdate(RequestBody v1, RequestBody v2, RequestBody v3, RequestBody v4, RequestBody v5, RequestBody v6, RequestBody v7, MultipartBody.Part v8) {
         service.updateProfile2(context, v1, v2, v3, v4, v5, v6, v7, v8)
-                .subscribeOn(f.c.f0.b_2.b())
-                .observeOn(f.c.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Profile>(context) {
                     @Override
                     protected void init() {
@@ -66,13 +66,13 @@ public class ProfilePresenter2 implements EditProfilePresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
                     protected void onStart() {
-                        view.onPickerCancel();
+                        view.hideProgress();
 
                     }
 
@@ -102,8 +102,8 @@ public class ProfilePresenter2 implements EditProfilePresenter {
 
     private void fetchStates() {
         service.getStates2(context)
-                .subscribeOn(f.c.f0.b_2.b())
-                .observeOn(f.c.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ItemsResponse>(context) {
                     @Override
                     protected void init() {
@@ -112,8 +112,8 @@ public class ProfilePresenter2 implements EditProfilePresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -144,8 +144,8 @@ public class ProfilePresenter2 implements EditProfilePresenter {
     @Override
     public void getCities(int stateId) {
         service.getCities3(context, stateId)
-                .subscribeOn(f.c.f0.b_2.b())
-                .observeOn(f.c.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GroupsResponse>(context) {
 
                     @Override
@@ -156,8 +156,8 @@ public class ProfilePresenter2 implements EditProfilePresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override

@@ -9,16 +9,16 @@ import co.brivedex.NiroGostaran.model.profile.Profile;
 
 import d.app.network.ApiClient;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
-import i.b0;
-import i.w;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 /**
  * Remote source for the profile screens. Each call builds a fresh Retrofit proxy of ApiInterface
  * from the given context.
  */
-public class ProfileRemoteDataSource implements ProfileService {
+public class ProfileRemoteDataSource implements ProfileService, ProfileDataSource {
 
     private static ProfileRemoteDataSource getInstance;
 
@@ -37,18 +37,23 @@ public class ProfileRemoteDataSource implements ProfileService {
 
 
     @Override
-    public l_2<ItemsResponse> getStates2(Context context) {
+    public Observable<Profile> getProfile(Context context) {
+        return ApiClient.getRetrofit(context).create(ApiInterface.class).getProfile();
+    }
+
+    @Override
+    public Observable<ItemsResponse> getStates2(Context context) {
         // The request argument is fixed, so every caller gets the same list.
         return ApiClient.getRetrofit(context).create(ApiInterface.class).getStates(83);
     }
 
     @Override
-    public l_2<GroupsResponse> getCities3(Context context, int stateId) {
+    public Observable<GroupsResponse> getCities3(Context context, int stateId) {
         return ApiClient.getRetrofit(context).create(ApiInterface.class).getCities(stateId);
     }
 
     @Override
-    public l_2<Profile> updateProfile2(Context context, b0 v1, b0 v2, b0 v3, b0 v4, b0 v5, b0 v6, b0 v7, w.b_2 v8) {
+    public Observable<Profile> updateProfile2(Context context, RequestBody v1, RequestBody v2, RequestBody v3, RequestBody v4, RequestBody v5, RequestBody v6, RequestBody v7, MultipartBody.Part v8) {
         // The parts are passed by position, so their order must match the parameters of
         // ApiInterface.updateProfile.
         return ApiClient.getRetrofit(context).create(ApiInterface.class).updateProfile(v1, v2, v3, v4, v5, v6, v7, v8);

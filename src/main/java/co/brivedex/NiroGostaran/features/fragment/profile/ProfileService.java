@@ -14,11 +14,11 @@ import okhttp3.RequestBody;
  * takes the parts in the same order as EditProfilePresenter.updateProfile, and image may be null.
  */
 interface ProfileService {
-    f.c.l_2<ItemsResponse> getStates2(Context context);
+    io.reactivex.Observable<ItemsResponse> getStates2(Context context);
 
-    f.c.l_2<GroupsResponse> getCities3(Context context, int state_id);
+    io.reactivex.Observable<GroupsResponse> getCities3(Context context, int state_id);
 
-    f.c.l_2<Profile> updateProfile2(Context context,
+    io.reactivex.Observable<Profile> updateProfile2(Context context,
                                     RequestBody firstName,
                                     RequestBody lastName,
                                     RequestBody email,

@@ -92,8 +92,8 @@ public class FragmentQrCode extends Fragment implements View.OnClickListener, Sl
 
         // The event stream repeats the same group check, so a true BooleanHolder can enable the
         // entry without recreating the fragment.
-        AppClass.getAppComponent().toObservable().subscribeOn(f.c.f0.b_2.b())
-                .observeOn(f.c.x.b.a_2.a())
+        AppClass.getAppComponent().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(value -> {
                     if (value instanceof BooleanHolder) {
                         if (((BooleanHolder) value).getValue()) {
@@ -156,7 +156,7 @@ public class FragmentQrCode extends Fragment implements View.OnClickListener, Sl
         // sliders must exist before the adapter is built, because the adapter is given this list.
         if (sliders == null)
             sliders = new ArrayList<>();
-        sliderAdapter = new FragmentListPagerAdapter(w(), sliders);
+        sliderAdapter = new FragmentListPagerAdapter(getChildFragmentManager(), sliders);
         // The instance built here issues getSlider. onViewCreated then replaces presenter with a
         // new one.
         presenter = new SliderPresenterImpl(activity, this, SliderRemoteDataSource.getInstance());

@@ -26,14 +26,14 @@ public class FragmentQrCode_ViewBinding implements Unbinder {
   public FragmentQrCode_ViewBinding(FragmentQrCode target, View source) {
     this.target = target;
 
-    target.lnService = Utils.c(source, R.id.lnService, "field 'lnService'", LinearLayout.class);
-    target.lnAbout = Utils.c(source, R.id.lnAbout, "field 'lnAbout'", LinearLayout.class);
-    target.lnLearn = Utils.c(source, R.id.lnLearn, "field 'lnLearn'", LinearLayout.class);
-    target.gurantyDetailLayout = Utils.c(source, R.id.gurantyDetailLayout, "field 'gurantyDetailLayout'", ConstraintLayout.class);
-    target.gurantyActiveLayout = Utils.c(source, R.id.gurantyActiveLayout, "field 'gurantyActiveLayout'", ConstraintLayout.class);
-    target.gurantyRejectLayout = Utils.c(source, R.id.gurantyRejectLayout, "field 'gurantyRejectLayout'", ConstraintLayout.class);
-    target.viewPager = Utils.c(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
-    target.indicator = Utils.c(source, R.id.indicator, "field 'indicator'", CircleIndicator.class);
+    target.lnService = Utils.findRequiredViewAsType(source, R.id.lnService, "field 'lnService'", LinearLayout.class);
+    target.lnAbout = Utils.findRequiredViewAsType(source, R.id.lnAbout, "field 'lnAbout'", LinearLayout.class);
+    target.lnLearn = Utils.findRequiredViewAsType(source, R.id.lnLearn, "field 'lnLearn'", LinearLayout.class);
+    target.gurantyDetailLayout = Utils.findRequiredViewAsType(source, R.id.gurantyDetailLayout, "field 'gurantyDetailLayout'", ConstraintLayout.class);
+    target.gurantyActiveLayout = Utils.findRequiredViewAsType(source, R.id.gurantyActiveLayout, "field 'gurantyActiveLayout'", ConstraintLayout.class);
+    target.gurantyRejectLayout = Utils.findRequiredViewAsType(source, R.id.gurantyRejectLayout, "field 'gurantyRejectLayout'", ConstraintLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+    target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", CircleIndicator.class);
 
 
     Context context = source.getContext();

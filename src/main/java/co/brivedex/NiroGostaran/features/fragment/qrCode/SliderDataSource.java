@@ -4,12 +4,12 @@ import android.content.Context;
 
 import d.app.model.ListResponse;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 public interface SliderDataSource {
     /**
      * Source of slider items, one request per call.
      */
-    l_2<ListResponse> loadSlider(Context context);
+    Observable<ListResponse> loadSlider(Context context);
 
 }

@@ -6,8 +6,8 @@ import android.util.Log;
 import d.app.model.ListResponse;
 import d.app.network.BaseObserver;
 
-import f.c.y.a_2;
-import f.c.y.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads slider items for FragmentQrCode and passes them to its SliderView.
@@ -17,13 +17,13 @@ public class SliderPresenterImpl implements SliderPresenter {
     private final Context context;
     private final SliderView view;
     private final SliderDataSource dataSource;
-    private final a_2 disposables;
+    private final CompositeDisposable disposables;
 
     public SliderPresenterImpl(Context context, SliderView view, SliderDataSource dataSource) {
         this.context = context;
         this.view = view;
         this.dataSource = dataSource;
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
         this.view.setPresenter(this);
     }
 
@@ -38,7 +38,7 @@ public class SliderPresenterImpl implements SliderPresenter {
     public void stop() {
         // Acts on the subscriptions collected in onSubscribe. FragmentQrCode calls this from
         // onPause.
-        disposables.a();
+        disposables.clear();
     }
 
 
@@ -49,8 +49,8 @@ public class SliderPresenterImpl implements SliderPresenter {
         // retry() comes before subscribe, so an error passes through the retry stage before
         // onFailure can see it.
         dataSource.loadSlider(context)
-                .subscribeOn(f.c.f0.b_2.b())
-                .observeOn(f.c.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .retry()
                 .subscribe(new BaseObserver<ListResponse>(context) {
                     @Override
@@ -58,8 +58,8 @@ public class SliderPresenterImpl implements SliderPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override

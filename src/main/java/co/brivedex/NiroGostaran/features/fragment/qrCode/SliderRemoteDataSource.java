@@ -7,7 +7,7 @@ import co.brivedex.NiroGostaran.data.source.ApiInterface;
 import d.app.model.ListResponse;
 import d.app.network.ApiClient;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 public class SliderRemoteDataSource implements SliderDataSource {
     private static SliderRemoteDataSource getInstance;
@@ -25,7 +25,7 @@ public class SliderRemoteDataSource implements SliderDataSource {
 
 
     @Override
-    public l_2<ListResponse> loadSlider(Context context) {
+    public Observable<ListResponse> loadSlider(Context context) {
         // A new Retrofit proxy is created for every request.
         return ApiClient.getRetrofit(context).create(ApiInterface.class).getSlider();
 

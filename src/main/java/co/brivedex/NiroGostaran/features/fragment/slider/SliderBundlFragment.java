@@ -42,7 +42,7 @@ public class SliderBundlFragment extends Fragment implements View.OnClickListene
         args.putInt("id", id);
         args.putString("Image", image);
         args.putString("Text", description);
-        sliderBundlFragment.m(args);
+        sliderBundlFragment.setArguments(args);
 
         return sliderBundlFragment;
     }
@@ -58,7 +58,7 @@ public class SliderBundlFragment extends Fragment implements View.OnClickListene
         args.putBoolean("Offline", offline);
         args.putInt("Image", image);
         args.putString("Text", description);
-        sliderBundlFragment.m(args);
+        sliderBundlFragment.setArguments(args);
 
         return sliderBundlFragment;
     }
@@ -71,13 +71,13 @@ public class SliderBundlFragment extends Fragment implements View.OnClickListene
         // can be cleared later.
         unbinder = ButterKnife.bind(this, view);
 
-        if (v() != null) {
-            int id = v().getInt("id");
-            String text = v().getString("Text");
-            String image = v().getString("Image");
+        if (getArguments() != null) {
+            int id = getArguments().getInt("id");
+            String text = getArguments().getString("Text");
+            String image = getArguments().getString("Image");
             // A missing "Offline" key reads as false, so newInstance slides always take the
             // loading branch.
-            boolean offline = v().getBoolean("Offline");
+            boolean offline = getArguments().getBoolean("Offline");
 
             // Prefixing with "" turns a missing "Text" into the visible word "null".
             txtDescription.setText("" + text);
@@ -88,7 +88,7 @@ public class SliderBundlFragment extends Fragment implements View.OnClickListene
             } else {
 
                 // Uses the Context saved in onAttach, which runs before onCreateView.
-                ImageLoaderFactory.create(context).loadImage(imgSlider, image, Loading);
+                ImageLoaderFactory.create(context).load(imgSlider, image, Loading);
             }
         }
         return view;
@@ -103,19 +103,19 @@ public class SliderBundlFragment extends Fragment implements View.OnClickListene
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void e0() {
-        super.e0();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override

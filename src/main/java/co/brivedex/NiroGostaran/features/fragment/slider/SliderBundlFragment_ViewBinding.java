@@ -21,9 +21,9 @@ public class SliderBundlFragment_ViewBinding implements Unbinder {
   public SliderBundlFragment_ViewBinding(SliderBundlFragment target, View source) {
     this.target = target;
 
-    target.imgSlider = Utils.c(source, R.id.slider_image, "field 'imgSlider'", ImageView.class);
-    target.txtDescription = Utils.c(source, R.id.description, "field 'txtDescription'", TextView.class);
-    target.Loading = Utils.c(source, R.id.Loading, "field 'Loading'", AVLoadingIndicatorView.class);
+    target.imgSlider = Utils.findRequiredViewAsType(source, R.id.slider_image, "field 'imgSlider'", ImageView.class);
+    target.txtDescription = Utils.findRequiredViewAsType(source, R.id.description, "field 'txtDescription'", TextView.class);
+    target.Loading = Utils.findRequiredViewAsType(source, R.id.Loading, "field 'Loading'", AVLoadingIndicatorView.class);
   }
 
   @Override

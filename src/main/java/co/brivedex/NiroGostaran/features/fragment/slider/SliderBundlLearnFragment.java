@@ -41,7 +41,7 @@ public class SliderBundlLearnFragment extends Fragment implements View.OnClickLi
         args.putInt("id", id);
         args.putString("Image", image);
         args.putString("Text", description);
-        sliderBundlFragment.m(args);
+        sliderBundlFragment.setArguments(args);
 
         return sliderBundlFragment;
     }
@@ -52,13 +52,13 @@ public class SliderBundlLearnFragment extends Fragment implements View.OnClickLi
         View view = inflater.inflate(R.layout.item_slider_learn, container, false);
         unbinder = ButterKnife.bind(this, view);
 
-        if (v() != null) {
-            int id = v().getInt("id");
-            String text = v().getString("Text");
-            String image = v().getString("Image");
+        if (getArguments() != null) {
+            int id = getArguments().getInt("id");
+            String text = getArguments().getString("Text");
+            String image = getArguments().getString("Image");
             // Without an "Offline" key this is false, so slides from newInstance load the image
             // from its address.
-            boolean offline = v().getBoolean("Offline");
+            boolean offline = getArguments().getBoolean("Offline");
 
             // A missing "Text" shows as the word "null".
             txtDescription.setText("" + text);
@@ -70,7 +70,7 @@ public class SliderBundlLearnFragment extends Fragment implements View.OnClickLi
                 imgSlider.setImageResource(Integer.parseInt(image));
             } else {
 
-                ImageLoaderFactory.create(context).loadImage(imgSlider, image, Loading);
+                ImageLoaderFactory.create(context).load(imgSlider, image, Loading);
             }
         }
         return view;
@@ -85,19 +85,19 @@ public class SliderBundlLearnFragment extends Fragment implements View.OnClickLi
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void e0() {
-        super.e0();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
     @Override
-    public void f0() {
-        super.f0();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override

@@ -117,7 +117,7 @@ public class LearnActivity extends BaseActivity implements View.OnClickListener,
         // The search filter reads this field, not the adapter, so each query matches against the
         // last full server list.
         categories = categoryLearn.getResults().getCategories();
-        categoryAdapter = new LearnCategoryAdapter(Glide.a(activity), categoryLearn.getResults().getCategories());
+        categoryAdapter = new LearnCategoryAdapter(Glide.with(activity), categoryLearn.getResults().getCategories());
         categoryAdapter.setCallback(this);
         rvLearn.setAdapter(categoryAdapter);
     }

@@ -23,19 +23,19 @@ public class LearnActivity_ViewBinding implements Unbinder {
 
     public LearnActivity_ViewBinding(LearnActivity target, View source) {
         this.target = target;
-        target.toolbar_title = Utils.c(source,
+        target.toolbar_title = Utils.findRequiredViewAsType(source,
             R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-        target.toolbar_back = Utils.c(source,
+        target.toolbar_back = Utils.findRequiredViewAsType(source,
             R.id.toolbar_menu, "field 'toolbar_back'", ImageView.class);
-        target.toolbar_search = Utils.c(source,
+        target.toolbar_search = Utils.findRequiredViewAsType(source,
             R.id.toolbar_search, "field 'toolbar_search'", ImageView.class);
-        target.edtSearch = Utils.c(source,
+        target.edtSearch = Utils.findRequiredViewAsType(source,
             R.id.edt_search, "field 'edtSearch'", EditText.class);
-        target.rvLearn = Utils.c(source,
+        target.rvLearn = Utils.findRequiredViewAsType(source,
             R.id.rvCategory, "field 'rvLearn'", RecyclerView.class);
-        target.layout_loading = Utils.c(source,
+        target.layout_loading = Utils.findRequiredViewAsType(source,
             R.id.layout_loading, "field 'layout_loading'", RelativeLayout.class);
-        target.viewPager = Utils.c(source,
+        target.viewPager = Utils.findRequiredViewAsType(source,
             R.id.viewpager, "field 'viewPager'", ViewPager.class);
 
         Context context = source.getContext();
@@ -44,7 +44,7 @@ public class LearnActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         LearnActivity target = this.target;
         // A second call throws, because the first one clears target.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

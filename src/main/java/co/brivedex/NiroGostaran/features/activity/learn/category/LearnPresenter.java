@@ -11,4 +11,8 @@ public interface LearnPresenter extends BasePresenter {
 
     void loadCategories();
 
+    void onResume();
+
+    void onPause();
+
 }

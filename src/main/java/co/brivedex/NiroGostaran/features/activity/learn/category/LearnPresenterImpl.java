@@ -9,14 +9,14 @@ import d.app.model.ListResponse;
 
 import d.app.network.BaseObserver;
 
-import f.c.y.a_2;
-import f.c.y.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Runs the learn page requests and sends their results to the view.
  */
 public class LearnPresenterImpl implements LearnPresenter {
-    private final a_2 disposables;
+    private final CompositeDisposable disposables;
 
     private final LearnRepository repository;
     private final LearnView view;
@@ -26,7 +26,7 @@ public class LearnPresenterImpl implements LearnPresenter {
         this.context = context;
         this.view = view;
         this.repository = repository;
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
         // Registers itself with the view, so callers need not call setPresenter.
         this.view.setPresenter(this);
     }
@@ -39,14 +39,14 @@ public class LearnPresenterImpl implements LearnPresenter {
     public void onPause() {
         // Acts on disposables, which holds every subscription added in onSubscribe, so both
         // requests are covered.
-        disposables.a();
+        disposables.clear();
     }
 
     @Override
     public void getSlider() {
         repository.getSliders(context)
-                .subscribeOn(f.c.f0.b_2.b())
-                .observeOn(f.c.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ListResponse>(context) {
                     @Override
                     protected void init() {
@@ -77,9 +77,9 @@ public class LearnPresenterImpl implements LearnPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Added so a later onPause reaches this request as well.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -87,8 +87,8 @@ public class LearnPresenterImpl implements LearnPresenter {
 
     @Override
     public void loadCategories() {
-        repository.getCategories2(context).subscribeOn(f.c.f0.b_2.b())
-                .observeOn(f.c.x.b.a_2.a())
+        repository.getCategories2(context).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<CategoryLearn>(context) {
                     @Override
                     protected void init() {
@@ -117,8 +117,8 @@ public class LearnPresenterImpl implements LearnPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }

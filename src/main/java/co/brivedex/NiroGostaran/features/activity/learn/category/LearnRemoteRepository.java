@@ -8,7 +8,7 @@ import co.brivedex.NiroGostaran.model.Learn.CategoryLearn;
 import d.app.model.ListResponse;
 import d.app.network.ApiClient;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 /**
  * Fetches both lists from the remote API.
@@ -28,14 +28,14 @@ public class LearnRemoteRepository implements LearnRepository {
     }
 
     @Override
-    public l_2<ListResponse> getSliders(Context context) {
+    public Observable<ListResponse> getSliders(Context context) {
         // Each call builds a new ApiInterface from ApiClient.getRetrofit(context).
         return ApiClient.getRetrofit(context).create(ApiInterface.class)
                 .getSlider();
     }
 
     @Override
-    public l_2<CategoryLearn> getCategories2(Context context) {
+    public Observable<CategoryLearn> getCategories2(Context context) {
         return ApiClient.getRetrofit(context).create(ApiInterface.class)
                 .getCategories();
     }

@@ -6,14 +6,14 @@ import co.brivedex.NiroGostaran.model.Learn.CategoryLearn;
 
 import d.app.model.ListResponse;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 /**
  * Source of the slider list and the category list. Both need a Context to reach the API.
  */
 public interface LearnRepository {
 
-    l_2<ListResponse> getSliders(Context context);
+    Observable<ListResponse> getSliders(Context context);
 
-    l_2<CategoryLearn> getCategories2(Context context);
+    Observable<CategoryLearn> getCategories2(Context context);
 }

@@ -28,7 +28,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import d.app.session.CustomWebViewClient;
-import k.b.f_2;
+import org.parceler.Parcels;
 
 /**
  * Shows one post passed in the "model" extra: its category, publish date, HTML body in a WebView,
@@ -56,27 +56,27 @@ public class DetailLearnActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void init() {
+    public void prepareView() {
         hostActivity = this;
 
         Intent intent = getIntent();
         // The result may be null; the view setup checks for this and then fills only the toolbar.
-        post = f_2.a(intent.getParcelableExtra("model"));
+        post = Parcels.unwrap(intent.getParcelableExtra("model"));
 
 
     }
 
     @Override
-    public void setupViews(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
 
-        // Runs after init(), so post is already set when the content is filled in.
+        // Runs after prepareView(), so post is already set when the content is filled in.
         unregisterConnectivityReceiver();
 
         setListeners();
     }
 
     @Override
-    public void injectDependencies() {
+    public void releaseResources() {
 
     }
 
@@ -210,11 +210,8 @@ public class DetailLearnActivity extends BaseActivity implements View.OnClickLis
         webview.setScrollbarFadingEnabled(false);
         webview.clearCache(false);
 
-        webview.getSettings().setAppCacheMaxSize(8 * 1024 * 1024); // 8MB
-        webview.getSettings().setAppCachePath(getApplicationContext().getCacheDir().getAbsolutePath());
         webview.getSettings().setAllowFileAccess(false);
         webview.getSettings().setAllowContentAccess(false);
-        webview.getSettings().setAppCacheEnabled(true);
         webview.getSettings().setJavaScriptEnabled(true);
         webview.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
 
@@ -227,8 +224,6 @@ public class DetailLearnActivity extends BaseActivity implements View.OnClickLis
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(webview, true);
         }
-        // The activity's cache dir is the same app cache directory set a few lines above.
-        webview.getSettings().setAppCachePath(this.getCacheDir().getAbsolutePath());
         webview.getSettings().setPluginState(WebSettings.PluginState.ON);
         webview.setWebViewClient(new CustomWebViewClient());
         webview.loadData(html, "text/html", "UTF-8");

@@ -7,7 +7,7 @@ import co.brivedex.NiroGostaran.model.Learn.CategoryIdList;
 import co.brivedex.NiroGostaran.model.Learn.SubCategory;
 
 import d.app.network.ApiClient;
-import f.c.l_2;
+import io.reactivex.Observable;
 
 /**
  * A single shared instance, created on first use. getInstance has no locking, so call it from one
@@ -31,7 +31,7 @@ public class RemoteSubLearnRepository implements SubLearnRepository {
 
 
     @Override
-    public l_2<SubCategory> fetchSubCategories(Context context, CategoryIdList postMode) {
+    public Observable<SubCategory> fetchSubCategories(Context context, CategoryIdList postMode) {
         // Creates a new ApiInterface proxy from the ApiClient Retrofit on every call.
         return ApiClient.getRetrofit(context).create(ApiInterface.class).getSubCategories(postMode);
     }

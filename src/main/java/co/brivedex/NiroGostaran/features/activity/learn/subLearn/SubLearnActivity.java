@@ -57,7 +57,7 @@ public class SubLearnActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void init() {
+    public void prepareView() {
         hostActivity = this;
         // The presenter's constructor calls setPresenter on this view, which assigns the same
         // instance again.
@@ -65,23 +65,23 @@ public class SubLearnActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void setupViews(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
 
-        // Needs the presenter from init(), because it may start loading at once.
+        // Needs the presenter from prepareView(), because it may start loading at once.
         unregisterConnectivityReceiver();
 
         setupListeners();
     }
 
     @Override
-    public void injectDependencies() {
+    public void releaseResources() {
 
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // start() does nothing in SubLearnPresenterImpl; loading is triggered from setupViews.
+        // start() does nothing in SubLearnPresenterImpl; loading is triggered from initViews.
         presenter.start();
     }
 

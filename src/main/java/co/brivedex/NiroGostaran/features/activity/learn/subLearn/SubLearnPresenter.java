@@ -1,6 +1,6 @@
 package co.brivedex.NiroGostaran.features.activity.learn.subLearn;
 
-import base.app.BasePresenter;
+import core.app.BasePresenter;
 import co.brivedex.NiroGostaran.model.Learn.CategoryIdList;
 
 public interface SubLearnPresenter extends BasePresenter {
@@ -9,4 +9,8 @@ public interface SubLearnPresenter extends BasePresenter {
      * Requests posts for the given category ids and reports the result to the view.
      */
     void loadSubCategories(CategoryIdList ids);
+
+    void start();
+
+    void dispose();
 }

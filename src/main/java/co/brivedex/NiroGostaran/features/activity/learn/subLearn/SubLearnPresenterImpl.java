@@ -14,7 +14,7 @@ import d.app.network.BaseObserver;
  */
 public class SubLearnPresenterImpl implements SubLearnPresenter {
 
-    private final f.c.y.a_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
     private final Context context;
     private final SubLearnView view;
     private final SubLearnRepository repository;
@@ -23,7 +23,7 @@ public class SubLearnPresenterImpl implements SubLearnPresenter {
         this.context = context;
         this.view = view;
         this.repository = repository;
-        disposables = new f.c.y.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         // Registers itself with the view, so constructing the presenter wires both sides.
         view.setPresenter(this);
     }
@@ -36,9 +36,9 @@ public class SubLearnPresenterImpl implements SubLearnPresenter {
     @Override
     public void loadSubCategories(CategoryIdList ids) {
         repository.fetchSubCategories(context, ids)
-                .subscribeOn(f.c.f0.b_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 //manage data in main thread
-                .observeOn(f.c.x.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<SubCategory>(context) {
 
                     @Override
@@ -71,11 +71,11 @@ public class SubLearnPresenterImpl implements SubLearnPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.c.y.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                         // Kept so a request still running when the activity pauses can be
                         // cancelled.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -84,6 +84,6 @@ public class SubLearnPresenterImpl implements SubLearnPresenter {
     public void dispose() {
 
         // Called from the activity's onPause.
-        disposables.a();
+        disposables.clear();
     }
 }

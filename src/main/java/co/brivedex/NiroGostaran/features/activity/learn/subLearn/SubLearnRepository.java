@@ -5,7 +5,7 @@ import android.content.Context;
 import co.brivedex.NiroGostaran.model.Learn.CategoryIdList;
 import co.brivedex.NiroGostaran.model.Learn.SubCategory;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 public interface SubLearnRepository {
 
@@ -14,5 +14,5 @@ public interface SubLearnRepository {
      * Fetches the posts for the category ids in postMode. The caller subscribes to the returned
      * stream.
      */
-    l_2<SubCategory> fetchSubCategories(Context context, CategoryIdList postMode);
+    Observable<SubCategory> fetchSubCategories(Context context, CategoryIdList postMode);
 }

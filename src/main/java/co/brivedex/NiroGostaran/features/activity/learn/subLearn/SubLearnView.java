@@ -1,6 +1,6 @@
 package co.brivedex.NiroGostaran.features.activity.learn.subLearn;
 
-import base.app.BaseView;
+import core.app.BaseView;
 import co.brivedex.NiroGostaran.model.Learn.SubCategory;
 
 public interface SubLearnView extends BaseView<SubLearnPresenter> {

@@ -37,7 +37,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.util.ArrayList;
 import java.util.List;
 
-import parcel.util.ParcelUnwrapper;
+import org.parceler.Parcels;
 
 /**
  * Checkout screen. It lists the user's addresses and lets the user pick cash or gateway payment.
@@ -105,7 +105,7 @@ public class AddressListActivity extends BaseActivity
     @SuppressLint("SetTextI18n")
     private void setupViews() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        layoutManager.k(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvShetabGateWays.setLayoutManager(layoutManager);
         gatewayAdapter = new PaymentGateWayAdapter(activity, Glide.with(activity));
         gatewayAdapter.setCallback(this);
@@ -185,7 +185,7 @@ public class AddressListActivity extends BaseActivity
     public void prepareView() {
         activity = this;
         // The basket may be null. Most actions here check basketResults and do nothing without it.
-        basketResults = ParcelUnwrapper.unwrap(getIntent().getParcelableExtra("model"));
+        basketResults = Parcels.unwrap(getIntent().getParcelableExtra("model"));
         Bundle bundle = getIntent().getExtras();
         if (bundle != null)
             extraKey = bundle.getInt("key");
@@ -202,9 +202,9 @@ public class AddressListActivity extends BaseActivity
     }
 
     @Override
-    public void loadAddresses() {
+    public void showError() {
         // This callback only shows the server error message. The address list itself arrives
-        // through addAddress.
+        // through showAddressList.
         AppUtils.showSnackbar(activity, layer_next, activity.getResources().getString(R.string.serverErorr));
     }
 
@@ -221,31 +221,31 @@ public class AddressListActivity extends BaseActivity
     }
 
     @Override
-    public void addAddress(Address model) {
+    public void showAddressList(Address model) {
         // onEdit and the layer_next handler index into and read selection from this list, so its
         // order must match the adapter's.
         addresses = model.getResults();
         addressAdapter = new AddressListAdapter(activity);
         addressAdapter.setAddresses(model.getResults());
-        addressAdapter.setCallback(this);
+        addressAdapter.setAddressEditListener(this);
         rvOrderAddress.setAdapter(addressAdapter);
     }
 
     @Override
-    public void createOrder(OrderCreate model) {
+    public void showOrder(OrderCreate model) {
         if (basketResults != null)
             presenter.showPaymentRequest(model.getResults().getOrder().getId(), PaymentRequest.create(paymentType, selectedBankId));
     }
 
     @Override
-    public void showBanks(Bank model) {
+    public void showBankList(Bank model) {
         try {
             // gatewayItems is where the online-payment check reads the selected bank, so it must
             // hold the items the adapter shows.
-            gatewayItems = model.getResults().getGateways();
-            if (model.getResults() != null && model.getResults().getGateways() != null && model.getResults().getGateways().size() > 0) {
+            gatewayItems = model.getResults().getBanks();
+            if (model.getResults() != null && model.getResults().getBanks() != null && model.getResults().getBanks().size() > 0) {
                 showEmptyState(2);
-                gatewayAdapter.setItems(model.getResults().getGateways());
+                gatewayAdapter.setItems(model.getResults().getBanks());
                 gatewayAdapter.notifyDataSetChanged();
             } else {
                 showEmptyState(0);
@@ -256,30 +256,30 @@ public class AddressListActivity extends BaseActivity
     }
 
     @Override
-    public void requestPayment(PaymentResponse model) {
+    public void showPaymentResult(PaymentResponse model) {
         // Cash opens the result screen with the server's message, and gateway payment opens the
         // returned URL. Any other type does nothing.
         if (paymentType == 48) {
             Navigator.openActivityWithId(activity, ResponsePaymentActivity.class, true, 0, model.getUser_message());
         } else if (paymentType == 49) {
-            AppUtils.openUrl(activity, model.getResults().getUrl());
+            AppUtils.openUrl(activity, model.getResults().getBankUrl());
         }
     }
 
     @Override
-    public void showError(String body) {
+    public void showMessage(String body) {
         AppUtils.showSnackbar(activity, layer_next, body);
     }
 
     @Override
-    public void loadBanks() {
+    public void hideLoading() {
         fb_factor.setVisibility(View.VISIBLE);
         layout_loading.setVisibility(View.GONE);
     }
 
     @Override
-    public void clearView() {
-        // Loading state: shows the spinner and hides the factor button. loadBanks reverses both.
+    public void showLoading() {
+        // Loading state: shows the spinner and hides the factor button. hideLoading reverses both.
         fb_factor.setVisibility(View.GONE);
         layout_loading.setVisibility(View.VISIBLE);
     }
@@ -351,7 +351,7 @@ public class AddressListActivity extends BaseActivity
                             // one wins.
                             for (int k = 0; k < gatewayItems.size(); k++) {
                                 if (gatewayItems.get(k).isSelected())
-                                    selectedBankId = gatewayItems.get(k).getId();
+                                    selectedBankId = gatewayItems.get(k).getUniqueCode();
                             }
                             // Online payment needs a bank. Without one the handler returns before
                             // the dialog is shown.
@@ -364,7 +364,6 @@ public class AddressListActivity extends BaseActivity
                         confirmDialog.show2();
                         confirmDialog.showButtons();
                         confirmDialog.showMessage();
-                        confirmDialog.readScreenSize();
                         confirmDialog.showOkButton(activity.getResources().getString(R.string.dialogOk));
                         confirmDialog.showCancelButton(activity.getResources().getString(R.string.dialogNo));
                         confirmDialog.setTitle(activity.getResources().getString(R.string.regOrder));

@@ -13,19 +13,19 @@ import core.app.BaseView;
  */
 public interface AddressOrderPresenter extends BaseView<AddressOrderView> {
 
-    void loadAddresses();
+    void showError();
 
-    void addAddress(Address address);
+    void showAddressList(Address address);
 
-    void createOrder(OrderCreate orderCreate);
+    void showOrder(OrderCreate orderCreate);
 
-    void showBanks(Bank bank);
+    void showBankList(Bank bank);
 
-    void requestPayment(PaymentResponse bankId);
+    void showPaymentResult(PaymentResponse bankId);
 
-    void showError(String error);
+    void showMessage(String error);
 
-    void loadBanks();
+    void hideLoading();
 
-    void clearView();
+    void showLoading();
 }

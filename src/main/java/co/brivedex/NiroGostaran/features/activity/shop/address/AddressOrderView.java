@@ -12,13 +12,15 @@ import core.app.BasePresenter;
  * PaymentRequest.
  */
 public interface AddressOrderView extends BasePresenter {
+    void start();
+    void stop();
 
     void showPaymentRequest(int orderId, PaymentRequest bankId);
 
     void showPaymentPage(Context context);
 
-    void showOrderCreated(OrderRequest orderRequest);
+    void createOrder(OrderRequest orderRequest);
 
-    void hideLoading();
+    void loadAddresses();
 
 }

@@ -6,6 +6,8 @@ import core.app.BasePresenter;
 
 // Presenter (P) (MVP)
 public interface AddressPresenter extends BasePresenter {
+    void start();
+    void stop();
     void loadCities();
     void addNewAddress(AddressRequest request);
     /**

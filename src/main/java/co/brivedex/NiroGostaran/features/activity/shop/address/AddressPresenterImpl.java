@@ -9,16 +9,16 @@ import co.brivedex.NiroGostaran.model.profile.GroupsResponse;
 import d.app.network.BaseObserver;
 import d.app.network.BaseResponse;
 
-import f.c.y.a_2;
-import f.c.y.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for adding and editing addresses and for loading the city list. All subscriptions go
- * into one disposables container, which stop() passes to a().
+ * into one disposables container, which stop() clears.
  */
 public class AddressPresenterImpl implements AddressPresenter {
 
-    private final a_2 disposables;
+    private final CompositeDisposable disposables;
     private final AddressView view;
     private final AddressRepository repository;
     private final Context context;
@@ -27,7 +27,7 @@ public class AddressPresenterImpl implements AddressPresenter {
         this.context = context;
         this.view = view;
         this.repository = repository;
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         view.setPresenter(this);
     }
 
@@ -39,8 +39,8 @@ public class AddressPresenterImpl implements AddressPresenter {
     @Override
     public void addNewAddress(AddressRequest addressRequest) {
         repository.addAddress(context, addressRequest)
-                .subscribeOn(f.c.f0.b_2.b())
-                .observeOn(f.c.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseResponse>(context) {
 
                     @Override
@@ -68,8 +68,8 @@ public class AddressPresenterImpl implements AddressPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }
@@ -79,13 +79,13 @@ public class AddressPresenterImpl implements AddressPresenter {
     @Override
     public void stop() {
         // One call covers the add, edit and city requests alike, since they share disposables.
-        disposables.a();
+        disposables.clear();
     }
 
     private void fetchCities() {
         repository.getCities2(context)
-                .subscribeOn(f.c.f0.b_2.b())
-                .observeOn(f.c.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GroupsResponse>(context) {
 
                     @Override
@@ -116,8 +116,8 @@ public class AddressPresenterImpl implements AddressPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }
@@ -132,8 +132,8 @@ public class AddressPresenterImpl implements AddressPresenter {
     @Override
     public void editAddress(AddressRequest request,int address_id) {
         repository.updateAddress(context,request,address_id)
-                .subscribeOn(f.c.f0.b_2.b())
-                .observeOn(f.c.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseResponse>(context) {
 
                     @Override
@@ -158,8 +158,8 @@ public class AddressPresenterImpl implements AddressPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }

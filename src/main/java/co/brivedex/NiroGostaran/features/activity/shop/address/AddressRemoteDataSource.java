@@ -31,25 +31,25 @@ public class AddressRemoteDataSource implements AddressDataSource {
     }
 
     @Override
-    public f.c.l_2<Address> getAddressList2(Context context) {
+    public io.reactivex.Observable<Address> getAddressList2(Context context) {
         // Each call builds the API interface from ApiClient.getRetrofit(context). No interface
         // instance is kept here.
         return ApiClient.getRetrofit(context).create(ApiInterface.class).getAddressList();
     }
 
     @Override
-    public f.c.l_2<PaymentResponse> setPaymentRequest2(Context context, int id, PaymentRequest paymentRequest) {
+    public io.reactivex.Observable<PaymentResponse> setPaymentRequest2(Context context, int id, PaymentRequest paymentRequest) {
         // The id goes as a separate argument alongside the PaymentRequest body.
         return ApiClient.getRetrofit(context).create(ApiInterface.class).setPaymentRequest(id, paymentRequest);
     }
 
     @Override
-    public f.c.l_2<OrderCreate> createOrder(Context context, OrderRequest orderRequest) {
+    public io.reactivex.Observable<OrderCreate> createOrder(Context context, OrderRequest orderRequest) {
         return ApiClient.getRetrofit(context).create(ApiInterface.class).orderCreate(orderRequest);
     }
 
     @Override
-    public f.c.l_2<Bank> getBankList2(Context context) {
+    public io.reactivex.Observable<Bank> getBankList2(Context context) {
         return ApiClient.getRetrofit(context).create(ApiInterface.class).getBankList();
 
     }

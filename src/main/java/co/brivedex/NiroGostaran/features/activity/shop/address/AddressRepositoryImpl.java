@@ -9,7 +9,7 @@ import co.brivedex.NiroGostaran.model.profile.GroupsResponse;
 import d.app.network.ApiClient;
 import d.app.network.BaseResponse;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 /**
  * Each call runs create on ApiClient's Retrofit for the given context. The only state it keeps is
@@ -33,17 +33,17 @@ public class AddressRepositoryImpl implements AddressRepository {
     }
 
     @Override
-    public l_2<GroupsResponse> getCities2(Context context) {
+    public Observable<GroupsResponse> getCities2(Context context) {
         return ApiClient.getRetrofit(context).create(ApiInterface.class).getCities();
     }
 
     @Override
-    public l_2<BaseResponse> addAddress(Context context, AddressRequest request) {
+    public Observable<BaseResponse> addAddress(Context context, AddressRequest request) {
         return ApiClient.getRetrofit(context).create(ApiInterface.class).addNewAddress(request);
     }
 
     @Override
-    public l_2<BaseResponse> updateAddress(Context context, AddressRequest request, int address_id) {
+    public Observable<BaseResponse> updateAddress(Context context, AddressRequest request, int address_id) {
         return ApiClient.getRetrofit(context).create(ApiInterface.class).editAddress(request,address_id);
     }
 }

@@ -12,17 +12,17 @@ import co.brivedex.NiroGostaran.model.shop.PaymentResponse;
 
 import d.app.network.BaseObserver;
 
-import f.c.y.a_2;
-import f.c.y.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the shop address step, covering the payment request, bank list, order creation and
- * address list. Every request hands its subscription to disposables.c, and stop() calls
- * disposables.a() on that same container.
+ * address list. Every request hands its subscription to disposables.add, and stop() calls
+ * disposables.clear() on that same container.
  */
 public class AddressShopPresenter implements AddressOrderView {
 
-    private final a_2 disposables;
+    private final CompositeDisposable disposables;
     private final AddressOrderPresenter view;
     private final AddressDataSource repository;
     private final Context context;
@@ -31,7 +31,7 @@ public class AddressShopPresenter implements AddressOrderView {
         this.context = context;
         this.view = view;
         this.repository = repository;
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         // Registers itself with the view during construction, so the view holds this instance from
         // then on.
         view.setPresenter(this);
@@ -41,8 +41,8 @@ public class AddressShopPresenter implements AddressOrderView {
     public void showPaymentRequest(int address_id, PaymentRequest request) {
         // Loading is shown in init and hidden in onStart. Neither onSuccess nor onFailure changes
         // it.
-        repository.setPaymentRequest2(context, address_id, request).subscribeOn(f.c.f0.b_2.b())
-                .observeOn(f.c.x.b.a_2.a())
+        repository.setPaymentRequest2(context, address_id, request).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<PaymentResponse>(context) {
 
                     @Override
@@ -77,8 +77,8 @@ public class AddressShopPresenter implements AddressOrderView {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
 
@@ -93,8 +93,8 @@ public class AddressShopPresenter implements AddressOrderView {
     public void showPaymentPage(Context context) {
         // Uses the context argument, not the field, for both the request and the observer. It
         // shows and hides no loading state.
-        repository.getBankList2(context).subscribeOn(f.c.f0.b_2.b())
-                .observeOn(f.c.x.b.a_2.a())
+        repository.getBankList2(context).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Bank>(context) {
 
                     @Override
@@ -124,20 +124,20 @@ public class AddressShopPresenter implements AddressOrderView {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
 
     }
 
     @Override
-    public void showOrderCreated(OrderRequest orderRequest) {
+    public void createOrder(OrderRequest orderRequest) {
 
         // Follows the same success rule: 1 shows the created order, and anything else shows the
         // user_message.
-        repository.createOrder(context, orderRequest).subscribeOn(f.c.f0.b_2.b())
-                .observeOn(f.c.x.b.a_2.a())
+        repository.createOrder(context, orderRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<OrderCreate>(context) {
 
                     @Override
@@ -168,8 +168,8 @@ public class AddressShopPresenter implements AddressOrderView {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
 
@@ -180,15 +180,15 @@ public class AddressShopPresenter implements AddressOrderView {
     public void stop() {
         // All four requests share one disposables container, so this single call acts on every one
         // of them.
-        disposables.a();
+        disposables.clear();
     }
 
     @Override
-    public void hideLoading() {
+    public void loadAddresses() {
 
         // Requests the address list. When success is 1 the result goes to view.showAddressList.
-        repository.getAddressList2(context).subscribeOn(f.c.f0.b_2.b())
-                .observeOn(f.c.x.b.a_2.a())
+        repository.getAddressList2(context).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Address>(context) {
 
                     @Override
@@ -218,8 +218,8 @@ public class AddressShopPresenter implements AddressOrderView {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
 

@@ -169,7 +169,7 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void initialize(Bundle bundle) {
+    public void initViews(Bundle bundle) {
         // initViews must run before loadCities, because showCities and the error paths dismiss the
         // progressDialog it creates.
         initViews();
@@ -211,13 +211,13 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void showServerError() {
+    public void showError() {
         progressDialog.dismiss();
         Toast.makeText(activity, "" + activity.getResources().getString(R.string.serverErorr), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void showErrorMessage(String error) {
+    public void showMessage(String error) {
         Toast.makeText(activity, "" + error, Toast.LENGTH_SHORT).show();
         AppUtils.handleError(activity);
     }
@@ -264,7 +264,7 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
                     }
 
                 } else {
-                    AppUtils.showSnackBar(activity, mMapView, error_field_required);
+                    AppUtils.showSnackbar(activity, mMapView, error_field_required);
                 }
 
                 break;
@@ -285,10 +285,10 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void onPause() {
-        presenter.unsubscribe();
+        presenter.stop();
         // Updates removed here are not requested again in onResume. Only onConnected requests
         // them.
-        if (apiClient != null && apiClient.e()) {
+        if (apiClient != null && apiClient.isConnected()) {
             LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
         }
         super.onPause();
@@ -298,7 +298,7 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onResume() {
         super.onResume();
-        presenter.subscribe();
+        presenter.start();
     }
 
 
@@ -309,7 +309,7 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
-        this.googleMap.a(CameraUpdateFactory.a());
+        this.googleMap.animateCamera(CameraUpdateFactory.zoomIn());
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
@@ -323,7 +323,7 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
         // Runs once the map has loaded. It sets mapReady, which fetchLastLocation needs, then
         // moves to the stored address point. That second animation is issued last, so it is where
         // the camera ends.
-        this.googleMap.a((GoogleMap.d_2) () -> {
+        this.googleMap.setOnMapLoadedCallback((GoogleMap.OnMapLoadedCallback) () -> {
             if (this.googleMap != null) {
                 Log.d(TAG, "onMapLoaded: ");
                 mapReady = true;
@@ -341,7 +341,7 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
 
             // The fixed centre marker marks the camera target, so the target at this callback
             // becomes the selected point.
-            this.googleMap.a((GoogleMap.b_2) () -> {
+            this.googleMap.setOnCameraIdleListener((GoogleMap.OnCameraIdleListener) () -> {
                 if (this.googleMap != null) {
                     selectedLatLng = new LatLng(this.googleMap.getCameraPosition().target.latitude, this.googleMap.getCameraPosition().target.longitude);
                 }
@@ -357,11 +357,11 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
         // Only coarse permission is checked before requesting updates.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             LocationRequest request = new LocationRequest();
-            // Intervals are in milliseconds: 7000 and 5000. 100 is passed as the request's int
-            // setting.
-            request.b(7000L);
-            request.a(5000L);
-            request.a(100);
+            // Intervals are in milliseconds: 7000 and 5000. 100 is the request's priority
+            // (PRIORITY_HIGH_ACCURACY).
+            request.setInterval(7000L);
+            request.setFastestInterval(5000L);
+            request.setPriority(100);
             LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
             builder.addLocationRequest(request);
             builder.build();
@@ -392,7 +392,7 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
             builder.addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this);
             builder.addApi(LocationServices.API);
             apiClient = builder.build();
-            apiClient.a();
+            apiClient.connect();
         }
     }
 
@@ -421,8 +421,8 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
         if (googleMap == null) {
             if (GpsUtils.isServicesAvailable(activity)) {
                 if (mMapView != null) {
-                    mMapView.a((Bundle) null);
-                    mMapView.a();
+                    mMapView.onCreate((Bundle) null);
+                    mMapView.onResume();
                     mMapView.getMapAsync(this);
                 }
 
@@ -448,7 +448,7 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
                     @Override
                     public boolean onTouch(View view, MotionEvent motionEvent) {
                         if (gestureDetector.onTouchEvent(motionEvent)) {
-                            googleMap.a(CameraUpdateFactory.a());
+                            googleMap.animateCamera(CameraUpdateFactory.zoomIn());
                         } else if (motionEvent.getPointerCount() == 1) {
                             mMapView.dispatchTouchEvent(motionEvent);
                         } else if (scaleDetector.onTouchEvent(motionEvent)) {
@@ -457,7 +457,7 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
                             // The zoom change is damped to a fifth. For example, at zoom 15 with a
                             // scale factor of 1.1: target 16.5, step 0.3.
                             float zoomAmount = (targetMapZoom - currentMapZoom) / 5;
-                            googleMap.b(CameraUpdateFactory.a(zoomAmount));
+                            googleMap.moveCamera(CameraUpdateFactory.zoomBy(zoomAmount));
                         }
                         return true;
                     }
@@ -484,7 +484,7 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
         // grantResults[0] is whichever comes first after filtering.
         locationPermissions = new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION};
 
-        // addressAdd and error_field_required are filled by the view binding before initialize
+        // addressAdd and error_field_required are filled by the binding before initViews(Bundle)
         // runs.
         toolbar_title.setText(addressAdd);
 

@@ -10,8 +10,8 @@ import co.brivedex.NiroGostaran.model.shop.ShopNewCategory;
 import d.app.model.ListResponse;
 import d.app.network.BaseObserver;
 
-import f.c.y.a_2;
-import f.c.y.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the shop category screen. All three loads follow one rule: a success value of 1
@@ -22,13 +22,13 @@ public class CategoryPresenter implements ShopCategoryPresenter {
     private final Context context;
     private final ShopCategoryView view;
     private final ShopCategoryRepository repository;
-    private final a_2 disposables;
+    private final CompositeDisposable disposables;
 
     public CategoryPresenter(Context context, ShopCategoryView view, ShopCategoryRepository repository) {
         this.context = context;
         this.view = view;
         this.repository = repository;
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         // The view receives this presenter during construction, before any load method can be
         // called.
         this.view.setPresenter(this);
@@ -43,7 +43,7 @@ public class CategoryPresenter implements ShopCategoryPresenter {
     public void onDestroy() {
         // Each load method adds its subscription to disposables in onSubscribe, so this one call
         // is the shared teardown point for all of them.
-        disposables.a();
+        disposables.clear();
     }
 
     /**
@@ -53,8 +53,8 @@ public class CategoryPresenter implements ShopCategoryPresenter {
     @Override
     public void loadCarTypeCategories(int carTypeId) {
         repository.getCarTypeCategories2(context, carTypeId)
-                .subscribeOn(f.c.f0.b_2.b())
-                .observeOn(f.c.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ShopCarTypeCategory>(context) {
                     @Override
                     protected void onStart() {
@@ -85,9 +85,9 @@ public class CategoryPresenter implements ShopCategoryPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // The subscription is registered here so that onDestroy can reach it.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -95,8 +95,8 @@ public class CategoryPresenter implements ShopCategoryPresenter {
     @Override
     public void loadNewCategories(LimitRequest limit) {
         repository.getNewCategories(context, limit)
-                .subscribeOn(f.c.f0.b_2.b())
-                .observeOn(f.c.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ShopNewCategory>(context) {
                     @Override
                     protected void onStart() {
@@ -123,8 +123,8 @@ public class CategoryPresenter implements ShopCategoryPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }
@@ -136,8 +136,8 @@ public class CategoryPresenter implements ShopCategoryPresenter {
     @Override
     public void getSlider(int model) {
         repository.getSliders(context, model)
-                .subscribeOn(f.c.f0.b_2.b())
-                .observeOn(f.c.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ListResponse>(context) {
                     @Override
                     protected void onStart() {
@@ -164,8 +164,8 @@ public class CategoryPresenter implements ShopCategoryPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }

@@ -65,7 +65,7 @@ public class ShopCategoryActivity extends BaseActivity implements View.OnClickLi
     private FragmentListPagerAdapter pagerAdapter;
     private List<Fragment> fragments = new ArrayList<>();
     /**
-     * slideCount only sets the timer period. The wrap point comes from pagerAdapter.a().
+     * slideCount only sets the timer period. The wrap point comes from pagerAdapter.getCount().
      */
     private int slideCount = 5, currentSlide = 0;
     private ShopCategoryPresenter presenter;
@@ -177,12 +177,12 @@ public class ShopCategoryActivity extends BaseActivity implements View.OnClickLi
         // Every show method stops the refresh spinner, so it ends with the first response that
         // arrives.
         Refresh.setRefreshing(false);
-        // The old adapter gets d() before the fragment list it was built on is cleared and
+        // The old adapter gets clearFragments() before its fragment list is cleared and
         // refilled.
-        if (pagerAdapter != null) pagerAdapter.d();
+        if (pagerAdapter != null) pagerAdapter.clearFragments();
         fragments.clear();
         for (int i = 0; i < listResponse.getResults().size(); i++)
-            fragments.add(SliderBundlLearnFragment.newInstance(listResponse.getResults().get(i).getImage(), listResponse.getResults().get(i).getTitle(), listResponse.getResults().get(i).getLink()));
+            fragments.add(SliderBundlLearnFragment.newInstance(listResponse.getResults().get(i).getId(), listResponse.getResults().get(i).getName(), listResponse.getResults().get(i).getImage()));
         pagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
         // Keeps three pages on each side of the current one alive in the ViewPager.
@@ -265,13 +265,13 @@ public class ShopCategoryActivity extends BaseActivity implements View.OnClickLi
     public void onPause() {
         super.onPause();
         // Stops the presenter on pause; onResume starts it again.
-        presenter.stop();
+        presenter.onDestroy();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        presenter.start();
+        presenter.onStart();
     }
 
     // Moves to the next slide, wrapping back to the first one
@@ -283,10 +283,10 @@ public class ShopCategoryActivity extends BaseActivity implements View.OnClickLi
             // The Timer runs this off the UI thread, so the ViewPager is only touched inside
             // runOnUiThread.
             runOnUiThread(() -> {
-                if (currentSlide == pagerAdapter.a())
+                if (currentSlide == pagerAdapter.getCount())
                     currentSlide = 0;
 
-                // Shows currentSlide, then increments it, so the index reaches pagerAdapter.a()
+                // Shows currentSlide, then increments it, so the index reaches the page count
                 // before the reset above.
                 viewPager.setCurrentItem(currentSlide++, true);
             });

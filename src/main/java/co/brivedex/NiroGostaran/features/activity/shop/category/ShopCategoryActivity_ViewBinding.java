@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import co.brivedex.NiroGostaran.R;
 
@@ -26,19 +26,19 @@ public class ShopCategoryActivity_ViewBinding implements Unbinder {
     public ShopCategoryActivity_ViewBinding(ShopCategoryActivity target, View source) {
         this.target = target;
 
-        target.toolbar_title= c_2.c(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-        target.txtMoreCarType = c_2.c(source, R.id.txtMoreCarType, "field 'txtMoreCarType'", TextView.class);
-        target.txtMoreNewCategory = c_2.c(source, R.id.txtMoreNewCategory, "field 'txtMoreNewCategory'", TextView.class);
+        target.toolbar_title= Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+        target.txtMoreCarType = Utils.findRequiredViewAsType(source, R.id.txtMoreCarType, "field 'txtMoreCarType'", TextView.class);
+        target.txtMoreNewCategory = Utils.findRequiredViewAsType(source, R.id.txtMoreNewCategory, "field 'txtMoreNewCategory'", TextView.class);
         // The back button field is bound to R.id.toolbar_menu, and onClick switches on that id.
-        target.toolbar_back = c_2.c(source, R.id.toolbar_menu, "field 'toolbar_back'", ImageView.class);
-        target.toolbar_search= c_2.c(source, R.id.toolbar_search, "field 'toolbar_search'", ImageView.class);
-        target.rvCategory= c_2.c(source, R.id.rvCategory, "field 'rvCategory'", RecyclerView.class);
-        target.rvNewCategory= c_2.c(source, R.id.rvNewCategory, "field 'rvNewCategory'", RecyclerView.class);
-        target.layout_loading = c_2.c(source, R.id.layout_loading, "field 'layout_loading'", RelativeLayout.class);
-        target.Refresh = c_2.c(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
+        target.toolbar_back = Utils.findRequiredViewAsType(source, R.id.toolbar_menu, "field 'toolbar_back'", ImageView.class);
+        target.toolbar_search= Utils.findRequiredViewAsType(source, R.id.toolbar_search, "field 'toolbar_search'", ImageView.class);
+        target.rvCategory= Utils.findRequiredViewAsType(source, R.id.rvCategory, "field 'rvCategory'", RecyclerView.class);
+        target.rvNewCategory= Utils.findRequiredViewAsType(source, R.id.rvNewCategory, "field 'rvNewCategory'", RecyclerView.class);
+        target.layout_loading = Utils.findRequiredViewAsType(source, R.id.layout_loading, "field 'layout_loading'", RelativeLayout.class);
+        target.Refresh = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'Refresh'", SwipeRefreshLayout.class);
         // The search box is the view with id R.id.fr, which onClick also switches on.
-        target.searchBox = c_2.c(source, R.id.fr, "field 'searchBox'", LinearLayout.class);
-        target.viewPager = c_2.c(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+        target.searchBox = Utils.findRequiredViewAsType(source, R.id.fr, "field 'searchBox'", LinearLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
         Context context = source.getContext();
         Resources res = context.getResources();
         // titlePage comes from R.string.shopTitle and is not reset by unbind.

@@ -6,6 +6,8 @@ import core.app.BasePresenter;
 
 // Presenter (P) (MVP)
 public interface ShopCategoryPresenter extends BasePresenter {
+    void onStart();
+    void onDestroy();
 
     /**
      * The activity calls this with type 4 both at startup and on refresh.

@@ -8,19 +8,19 @@ import co.brivedex.NiroGostaran.model.shop.ShopNewCategory;
 
 import d.app.model.ListResponse;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 // Repository (M) (MVP)
 public interface ShopCategoryRepository {
 
-    l_2<ListResponse> getSliders(Context context, int sliderType);
+    Observable<ListResponse> getSliders(Context context, int sliderType);
 
     /**
      * The activity passes car_type_id 0 for both its initial load and its refresh.
      */
-    l_2<ShopCarTypeCategory> getCarTypeCategories2(Context context, int car_type_id);
+    Observable<ShopCarTypeCategory> getCarTypeCategories2(Context context, int car_type_id);
     /**
      * The activity always asks with LimitRequest.of(10).
      */
-    l_2<ShopNewCategory> getNewCategories(Context context, LimitRequest limitRequest);
+    Observable<ShopNewCategory> getNewCategories(Context context, LimitRequest limitRequest);
 }

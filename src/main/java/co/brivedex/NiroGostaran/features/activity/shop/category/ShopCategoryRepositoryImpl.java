@@ -10,7 +10,7 @@ import co.brivedex.NiroGostaran.model.shop.ShopNewCategory;
 import d.app.model.ListResponse;
 import d.app.network.ApiClient;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 /**
  * Each call runs create on ApiClient's Retrofit for the given context. The only state it keeps is
@@ -35,20 +35,20 @@ public class ShopCategoryRepositoryImpl implements ShopCategoryRepository {
 
 
     @Override
-    public l_2<ListResponse> getSliders(Context context, int sliderType) {
-        return ApiClient.getRetrofit(context).create(ApiInterface.class).getSlider();
+    public Observable<ListResponse> getSliders(Context context, int sliderType) {
+        return ApiClient.getRetrofit(context).create(ApiInterface.class).getSlider(sliderType);
 
     }
 
     @Override
-    public l_2<ShopCarTypeCategory> getCarTypeCategories2(Context context, int car_type) {
+    public Observable<ShopCarTypeCategory> getCarTypeCategories2(Context context, int car_type) {
         // car_type is passed unchanged to ApiInterface.getCarTypeCategories.
         return ApiClient.getRetrofit(context).create(ApiInterface.class).getCarTypeCategories(car_type);
 
     }
 
     @Override
-    public l_2<ShopNewCategory> getNewCategories(Context context, LimitRequest limitRequest) {
+    public Observable<ShopNewCategory> getNewCategories(Context context, LimitRequest limitRequest) {
         return ApiClient.getRetrofit(context).create(ApiInterface.class).getNewShopCategory(limitRequest);
     }
 

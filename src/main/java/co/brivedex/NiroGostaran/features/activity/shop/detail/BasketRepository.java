@@ -5,13 +5,13 @@ import android.content.Context;
 import co.brivedex.NiroGostaran.model.shop.Basket;
 import co.brivedex.NiroGostaran.model.shop.BasketRequest;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 public interface BasketRepository {
 
     /**
      * Requests basket details for basketRequest, using context to build the API client.
      */
-    l_2<Basket> fetchBasket(Context context, BasketRequest basketRequest);
+    Observable<Basket> fetchBasket(Context context, BasketRequest basketRequest);
 
 }

@@ -8,7 +8,7 @@ import co.brivedex.NiroGostaran.model.shop.BasketRequest;
 
 import d.app.network.ApiClient;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 /**
  * Created on the first getInstance call and returned on every later one. It holds no other fields.
@@ -29,7 +29,7 @@ public class BasketRepositoryImpl implements BasketRepository {
     }
 
     @Override
-    public l_2<Basket> fetchBasket(Context context, BasketRequest basketRequest) {
+    public Observable<Basket> fetchBasket(Context context, BasketRequest basketRequest) {
         // A new ApiInterface is created from the given context on every call.
         return ApiClient.getRetrofit(context).create(ApiInterface.class).getDetailBasket(basketRequest);
     }

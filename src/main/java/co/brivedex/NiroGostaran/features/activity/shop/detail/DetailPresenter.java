@@ -5,6 +5,8 @@ import co.brivedex.NiroGostaran.model.shop.BasketRequest;
 import core.app.BasePresenter;
 
 public interface DetailPresenter extends BasePresenter {
+    void onStart();
+    void onDestroy();
     /**
      * Sends basketRequest. The result reaches the view through showBasket or showError.
      */

@@ -8,8 +8,8 @@ import co.brivedex.NiroGostaran.model.shop.BasketRequest;
 
 import d.app.network.BaseObserver;
 
-import f.c.y.a_2;
-import f.c.y.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter that posts the basket request from the product detail screen and reports the result to
@@ -20,13 +20,13 @@ public class DetailPresenterImpl implements DetailPresenter {
     private final Context context;
     private final DetailView view;
     private final BasketRepository repository;
-    private final a_2 disposables;
+    private final CompositeDisposable disposables;
 
     public DetailPresenterImpl(Context context, DetailView view, BasketRepository repository) {
         this.context = context;
         this.view = view;
         this.repository = repository;
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         // The view gets this instance before the activity can trigger loadBasket.
         this.view.setPresenter(this);
     }
@@ -41,8 +41,8 @@ public class DetailPresenterImpl implements DetailPresenter {
     @Override
     public void loadBasket(BasketRequest basketRequest) {
         repository.fetchBasket(context, basketRequest)
-                .subscribeOn(f.c.f0.b_2.b())
-                .observeOn(f.c.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Basket>(context) {
                     @Override
                     protected void onStart() {
@@ -73,9 +73,9 @@ public class DetailPresenterImpl implements DetailPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Registering the subscription here lets onDestroy reach it.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -84,7 +84,7 @@ public class DetailPresenterImpl implements DetailPresenter {
     public void onDestroy() {
         // The activity calls this from onPause, so it runs on every pause, not only when the
         // screen finishes.
-        disposables.a();
+        disposables.clear();
     }
 
 }

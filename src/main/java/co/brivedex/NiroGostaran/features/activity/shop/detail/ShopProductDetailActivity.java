@@ -60,7 +60,7 @@ public class ShopProductDetailActivity extends BaseActivity implements View.OnCl
 
     private ShopNewCategory.Products product;
     private FragmentListPagerAdapter sliderAdapter;
-    private List<BasketRequest.BasketItem> basketItems = new ArrayList<>();
+    private List<BasketRequest.CartItem> basketItems = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
     private int slideUnits = 5;
     private int currentSlide = 0;
@@ -68,11 +68,11 @@ public class ShopProductDetailActivity extends BaseActivity implements View.OnCl
 
 
     @Override
-    public void init() {
+    public void prepareView() {
         activity = this;
         // The product may be null. In that case showProduct leaves every product field and the
         // slider untouched.
-        product = (ShopNewCategory.Products) k.b.f_2.a(getIntent().getParcelableExtra("model"));
+        product = (ShopNewCategory.Products) org.parceler.Parcels.unwrap(getIntent().getParcelableExtra("model"));
         // The DetailPresenterImpl constructor calls setPresenter back on this view, which assigns
         // the same presenter a second time.
         presenter = new DetailPresenterImpl(activity, this, BasketRepositoryImpl.getInstance());
@@ -92,7 +92,7 @@ public class ShopProductDetailActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void afterInit() {
+    public void releaseResources() {
     }
 
 
@@ -214,8 +214,8 @@ public class ShopProductDetailActivity extends BaseActivity implements View.OnCl
         // repeated confirms from adding more items.
         if (cartForm.isCodeFilled()) {
             basketItems.clear();
-            basketItems.add(new BasketRequest.BasketItem(product.getId(), 1));
-            presenter.loadBasket(BasketRequest.create(1, cartForm.readScreenSize(), basketItems));
+            basketItems.add(new BasketRequest.CartItem(product.getId(), 1));
+            presenter.loadBasket(BasketRequest.create(1, cartForm.getCodeNumber(), basketItems));
         } else {
             Toast.makeText(activity, activity.getResources().getString(R.string.check_inputs) + "", Toast.LENGTH_LONG).show();
         }
@@ -226,10 +226,10 @@ public class ShopProductDetailActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void showBasket(Basket basket) {
-        // The dialog is closed first, then the screen size is read from it again and handed to the
-        // address screen.
+        // The dialog is closed first, then the old-product amperage code is read from it again and
+        // handed to the address screen.
         cartForm.cancel();
-        Navigator.openActivityWithBasket(activity, AddressListActivity.class, false, basket.getResults(), cartForm.readScreenSize());
+        Navigator.openActivityWithBasket(activity, AddressListActivity.class, false, basket.getResults(), cartForm.getCodeNumber());
 
     }
 

@@ -5,11 +5,11 @@ import android.content.Context;
 import co.brivedex.NiroGostaran.model.shop.ShopNewCategory;
 import co.brivedex.NiroGostaran.model.shop.CarTypesRequest;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 /**
  * Supplies the product list for one category request.
  */
 public interface ShopProductDataSource {
-    l_2<ShopNewCategory> fetchProducts(Context context, CarTypesRequest request);
+    Observable<ShopNewCategory> fetchProducts(Context context, CarTypesRequest request);
 }

@@ -8,7 +8,7 @@ import co.brivedex.NiroGostaran.model.shop.CarTypesRequest;
 
 import d.app.network.ApiClient;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 /**
  * Stateless source shared by all callers. The private constructor leaves getInstance as the only
@@ -32,7 +32,7 @@ public class ShopProductDataSourceImpl implements ShopProductDataSource {
     }
 
     @Override
-    public l_2<ShopNewCategory> fetchProducts(Context context, CarTypesRequest request) {
+    public Observable<ShopNewCategory> fetchProducts(Context context, CarTypesRequest request) {
         // Sends the request unchanged to the shop product list endpoint.
         return ApiClient.getRetrofit(context)
                 .create(ApiInterface.class)

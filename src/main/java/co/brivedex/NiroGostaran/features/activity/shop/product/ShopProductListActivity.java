@@ -114,7 +114,7 @@ public class ShopProductListActivity extends BaseActivity implements View.OnClic
 
         // Kept for the search filter, which reads this list rather than the adapter's contents.
         products = result.getResults().getProducts();
-        adapter = new ProductListAdapter(com.bumptech.glide.b_2.a(activity), products);
+        adapter = new ProductListAdapter(com.bumptech.glide.Glide.with(activity), products);
         adapter.setListener(this);
         rvSubCategory.setAdapter(adapter);
     }
@@ -129,7 +129,7 @@ public class ShopProductListActivity extends BaseActivity implements View.OnClic
         toolbar_search.setVisibility(View.VISIBLE);
 
         LinearLayoutManager gridLayoutManager = new GridLayoutManager(activity, 3);
-        gridLayoutManager.k(RecyclerView.VERTICAL);
+        gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
         rvSubCategory.setLayoutManager(gridLayoutManager);
         rvSubCategory.setHasFixedSize(true);
 

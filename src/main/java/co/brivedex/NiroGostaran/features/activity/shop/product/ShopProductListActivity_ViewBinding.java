@@ -21,13 +21,13 @@ public class ShopProductListActivity_ViewBinding implements Unbinder {
     public ShopProductListActivity_ViewBinding(ShopProductListActivity target, View source) {
         this.target = target;
 
-        target.toolbar_title = butterknife.c.c_2.c(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+        target.toolbar_title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
         // The back arrow field is looked up under R.id.toolbar_menu, the same id onClick checks.
-        target.toolbar_back = butterknife.c.c_2.c(source, R.id.toolbar_menu, "field 'toolbar_back'", ImageView.class);
-        target.toolbar_search = butterknife.c.c_2.c(source, R.id.toolbar_search, "field 'toolbar_search'", ImageView.class);
-        target.edtSearch = butterknife.c.c_2.c(source, R.id.edt_search, "field 'edtSearch'", EditText.class);
-        target.rvSubCategory = butterknife.c.c_2.c(source, R.id.rvSubCategory, "field 'rvSubCategory'", RecyclerView.class);
-        target.layout_loading = butterknife.c.c_2.c(source, R.id.layout_loading, "field 'layout_loading'", RelativeLayout.class);
+        target.toolbar_back = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar_menu, "field 'toolbar_back'", ImageView.class);
+        target.toolbar_search = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar_search, "field 'toolbar_search'", ImageView.class);
+        target.edtSearch = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.edt_search, "field 'edtSearch'", EditText.class);
+        target.rvSubCategory = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rvSubCategory, "field 'rvSubCategory'", RecyclerView.class);
+        target.layout_loading = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layout_loading, "field 'layout_loading'", RelativeLayout.class);
     }
 
     @Override

@@ -5,6 +5,8 @@ import co.brivedex.NiroGostaran.model.shop.CarTypesRequest;
 import core.app.BasePresenter;
 
 public interface ShopProductPresenter extends BasePresenter {
+    void subscribe();
+    void unsubscribe();
     /**
      * Requests products for the given categories and reports them to the view.
      */

@@ -13,7 +13,7 @@ import d.app.network.BaseObserver;
  * can release them together.
  */
 public class ShopProductPresenterImpl implements ShopProductPresenter {
-    private final f.c.y.a_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
     private final Context context;
     private final ShopProductView view;
     private final ShopProductDataSource dataSource;
@@ -22,7 +22,7 @@ public class ShopProductPresenterImpl implements ShopProductPresenter {
         this.context = context;
         this.view = view;
         this.dataSource = dataSource;
-        this.disposables = new f.c.y.a_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         // Registers itself with the view, so callers need not call setPresenter.
         view.setPresenter(this);
     }
@@ -38,8 +38,8 @@ public class ShopProductPresenterImpl implements ShopProductPresenter {
         // The request and the callbacks below run on the schedulers given here. The callbacks call
         // view methods.
         dataSource.fetchProducts(context,request)
-                .subscribeOn(f.c.f0.b_2.b())
-                .observeOn(f.c.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ShopNewCategory>(context) {
 
                     @Override
@@ -73,16 +73,16 @@ public class ShopProductPresenterImpl implements ShopProductPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.c.y.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         // Each subscription is collected so unsubscribe can release it along with
                         // the rest.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }
 
     @Override
     public void unsubscribe() {
-        disposables.a();
+        disposables.clear();
     }
 }

@@ -71,7 +71,7 @@ public class ShopSearchActivity extends BaseActivity implements View.OnClickList
 
         // GridLayout setup
         LinearLayoutManager layoutManager = new GridLayoutManager(activity, 3);
-        layoutManager.k(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         rvSearch.setLayoutManager(layoutManager);
         // Declares that the RecyclerView's own size does not depend on its adapter contents.
         rvSearch.setHasFixedSize(true);
@@ -185,7 +185,7 @@ public class ShopSearchActivity extends BaseActivity implements View.OnClickList
             return;
         }
 
-        productAdapter = new ProductListAdapter(Glide.a(activity), products.getResults().getProducts()
+        productAdapter = new ProductListAdapter(Glide.with(activity), products.getResults().getProducts()
         );
         productAdapter.setListener(this);
 

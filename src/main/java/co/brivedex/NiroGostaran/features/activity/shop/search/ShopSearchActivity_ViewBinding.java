@@ -24,22 +24,22 @@ public class ShopSearchActivity_ViewBinding implements Unbinder {
 
     public ShopSearchActivity_ViewBinding(ShopSearchActivity target, View source) {
         this.target = target;
-        target.toolbar_title = Utils.c(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+        target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
         // toolbar_back comes from R.id.toolbar_menu, not a back-specific id; onClick depends on
         // this.
-        target.toolbar_back = Utils.c(source, R.id.toolbar_menu, "field 'toolbar_back'", ImageView.class);
-        target.toolbar_search = Utils.c(source, R.id.toolbar_search, "field 'toolbar_search'", ImageView.class);
-        target.edtSearch = Utils.c(source, R.id.edtsearch, "field 'edtSearch'", EditText.class);
-        target.rvSearch = Utils.c(source, R.id.rvSearch, "field 'rvSearch'", RecyclerView.class);
-        target.layout_loading = Utils.c(source, R.id.Loading, "field 'layout_loading'", AVLoadingIndicatorView.class);
+        target.toolbar_back = Utils.findRequiredViewAsType(source, R.id.toolbar_menu, "field 'toolbar_back'", ImageView.class);
+        target.toolbar_search = Utils.findRequiredViewAsType(source, R.id.toolbar_search, "field 'toolbar_search'", ImageView.class);
+        target.edtSearch = Utils.findRequiredViewAsType(source, R.id.edtsearch, "field 'edtSearch'", EditText.class);
+        target.rvSearch = Utils.findRequiredViewAsType(source, R.id.rvSearch, "field 'rvSearch'", RecyclerView.class);
+        target.layout_loading = Utils.findRequiredViewAsType(source, R.id.Loading, "field 'layout_loading'", AVLoadingIndicatorView.class);
 
 
         // empty_view is bound as a plain View; its children are bound separately below.
         target.empty_view=Utils.findRequiredView(source,R.id.empty_view,"field 'empty_view'");
-        target.empty_title1=Utils.c(source,R.id.empty_view_title1,"field 'empty_title1'",TextView.class);
-        target.empty_title2=Utils.c(source,R.id.empty_view_title2,"field 'empty_title2'",TextView.class);
-        target.empty_image=Utils.c(source,R.id.empty_view_image,"field 'empty_image'",ImageView.class);
-        target.empty_btn=Utils.c(source,R.id.empty_view_btn,"field 'empty_btn'",Button.class);
+        target.empty_title1=Utils.findRequiredViewAsType(source,R.id.empty_view_title1,"field 'empty_title1'",TextView.class);
+        target.empty_title2=Utils.findRequiredViewAsType(source,R.id.empty_view_title2,"field 'empty_title2'",TextView.class);
+        target.empty_image=Utils.findRequiredViewAsType(source,R.id.empty_view_image,"field 'empty_image'",ImageView.class);
+        target.empty_btn=Utils.findRequiredViewAsType(source,R.id.empty_view_btn,"field 'empty_btn'",Button.class);
 
 
 

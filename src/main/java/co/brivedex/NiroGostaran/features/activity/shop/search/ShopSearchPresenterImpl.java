@@ -8,14 +8,14 @@ import co.brivedex.NiroGostaran.model.shop.SearchKeyRequest;
 
 import d.app.network.BaseObserver;
 
-import f.c.y.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class ShopSearchPresenterImpl implements ShopSearchPresenter {
 
     private final Context context;
     private final ShopSearchView view;
     private final ShopSearchRepository repository;
-    private final a_2 disposables;
+    private final CompositeDisposable disposables;
 
     public ShopSearchPresenterImpl(Context context,
                                    ShopSearchView view,
@@ -23,7 +23,7 @@ public class ShopSearchPresenterImpl implements ShopSearchPresenter {
         this.context = context;
         this.view = view;
         this.repository = repository;
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
         // Registers itself on the view, so the view's presenter field always points at this
         // object.
         this.view.setPresenter(this);
@@ -37,8 +37,8 @@ public class ShopSearchPresenterImpl implements ShopSearchPresenter {
     @Override
     public void search(SearchKeyRequest request) {
         repository.searchShop(context, request)
-                .subscribeOn(f.c.f0.b_2.b())
-                .observeOn(f.c.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ShopNewCategory>(context) {
                     // Loading is shown in init and hidden here. Neither onSuccess nor onFailure
                     // touches it.
@@ -72,8 +72,8 @@ public class ShopSearchPresenterImpl implements ShopSearchPresenter {
                     // Every subscription is added to disposables so onStop can cancel all of them
                     // together.
                     @Override
-                    public void onSubscribe(f.c.y.b_2 d) {
-                        disposables.c(d);
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        disposables.add(d);
                     }
                 });
     }
@@ -81,6 +81,6 @@ public class ShopSearchPresenterImpl implements ShopSearchPresenter {
     @Override
     public void onStop() {
         // Called from the activity's onPause; cancels every pending search.
-        disposables.a();
+        disposables.clear();
     }
 }

@@ -5,11 +5,11 @@ import android.content.Context;
 import co.brivedex.NiroGostaran.model.shop.ShopNewCategory;
 import co.brivedex.NiroGostaran.model.shop.SearchKeyRequest;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 /**
- * Returns an l_2 stream carrying the server response for one search request.
+ * Returns an Observable stream carrying the server response for one search request.
  */
 public interface ShopSearchRepository {
-    l_2<ShopNewCategory> searchShop(Context context, SearchKeyRequest request);
+    Observable<ShopNewCategory> searchShop(Context context, SearchKeyRequest request);
 }

@@ -8,7 +8,7 @@ import co.brivedex.NiroGostaran.model.shop.SearchKeyRequest;
 
 import d.app.network.ApiClient;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 public class ShopSearchRepositoryImpl implements ShopSearchRepository {
     private static ShopSearchRepositoryImpl instance;
@@ -28,7 +28,7 @@ public class ShopSearchRepositoryImpl implements ShopSearchRepository {
     }
 
     @Override
-    public l_2<ShopNewCategory> searchShop(Context context, SearchKeyRequest request) {
+    public Observable<ShopNewCategory> searchShop(Context context, SearchKeyRequest request) {
 
         // Builds a new ApiInterface proxy from ApiClient on every call.
         return ApiClient.getRetrofit(context)

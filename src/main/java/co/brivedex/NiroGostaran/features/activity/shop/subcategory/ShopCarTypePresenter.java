@@ -16,7 +16,7 @@ public class ShopCarTypePresenter implements ShopSubCategoryPresenter {
     private final Context context;
     private final ShopSubCategoryView view;
     private final ShopSubCategoryRepository model;
-    private final f.c.y.a_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
 
     public ShopCarTypePresenter(Context context,
                                 ShopSubCategoryView view,
@@ -24,7 +24,7 @@ public class ShopCarTypePresenter implements ShopSubCategoryPresenter {
         this.context = context;
         this.view = view;
         this.model = model;
-        this.disposables = new f.c.y.a_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         // The presenter registers itself with the view as soon as it is built.
         this.view.setPresenter(this);
     }
@@ -37,8 +37,8 @@ public class ShopCarTypePresenter implements ShopSubCategoryPresenter {
     @Override
     public void loadCarTypes(int idShop) {
         model.fetchCarTypes(context, idShop)
-                .subscribeOn(f.c.f0.b_2.b())
-                .observeOn(f.c.x.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ShopCarTypeCategory>(context) {
                     @Override
                     protected void init() {
@@ -67,16 +67,16 @@ public class ShopCarTypePresenter implements ShopSubCategoryPresenter {
                     }
 
                     @Override
-                    public void onSubscribe(f.c.y.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         // Each subscription is collected so that onStop can dispose all of them at
                         // once and drop pending callbacks.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 });
     }
 
     @Override
     public void onStop() {
-        disposables.a();
+        disposables.clear();
     }
 }

@@ -28,7 +28,7 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.b.f_2;
+import org.parceler.Parcels;
 
 /**
  * Lists the car types under the category passed in the "model" extra. The toolbar search filters
@@ -65,9 +65,9 @@ public class ShopSubCategoryActivity extends BaseActivity implements View.OnClic
     public void prepareView() {
         activity = this;
         presenter = new ShopCarTypePresenter(this, this, ShopSubCategoryRepositoryImpl.getInstance());
-        // The result of f_2.a on the "model" extra. When it is null, no title is set and nothing
+        // The result of Parcels.unwrap on the "model" extra. When it is null, no title is set and nothing
         // is loaded.
-        selectedCarType = f_2.a(getIntent().getParcelableExtra("model"));
+        selectedCarType = Parcels.unwrap(getIntent().getParcelableExtra("model"));
     }
 
     @Override
@@ -207,7 +207,7 @@ public class ShopSubCategoryActivity extends BaseActivity implements View.OnClic
         if (carTypes.getResults().getCar_types().size() > 0) {
             showEmptyState(2);
             this.carTypes = carTypes.getResults().getCar_types();
-            adapter = new ShopSubCategoryAdapter(Glide.a(activity),
+            adapter = new ShopSubCategoryAdapter(Glide.with(activity),
                     this.carTypes,
                     selectedCarType.getTitle(),
                     selectedCarType.getCover());

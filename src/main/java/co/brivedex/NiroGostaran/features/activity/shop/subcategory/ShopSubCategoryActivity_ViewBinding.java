@@ -22,21 +22,21 @@ public class ShopSubCategoryActivity_ViewBinding implements Unbinder {
 
     public ShopSubCategoryActivity_ViewBinding(ShopSubCategoryActivity target, View source) {
         this.target = target;
-        target.toolbar_title = Utils.c(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-        target.toolbar_back = Utils.c(source, R.id.toolbar_menu, "field 'toolbar_back'", ImageView.class);
-        target.toolbar_search = Utils.c(source, R.id.toolbar_search, "field 'toolbar_search'", ImageView.class);
+        target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+        target.toolbar_back = Utils.findRequiredViewAsType(source, R.id.toolbar_menu, "field 'toolbar_back'", ImageView.class);
+        target.toolbar_search = Utils.findRequiredViewAsType(source, R.id.toolbar_search, "field 'toolbar_search'", ImageView.class);
         // The search box id here is R.id.edt_search, while the search screen uses R.id.edtsearch;
         // each layout must define its own one.
-        target.edtSearch = Utils.c(source, R.id.edt_search, "field 'edtSearch'", EditText.class);
-        target.rvSubCategory = Utils.c(source, R.id.rvSubCategory, "field 'rvSubCategory'", RecyclerView.class);
+        target.edtSearch = Utils.findRequiredViewAsType(source, R.id.edt_search, "field 'edtSearch'", EditText.class);
+        target.rvSubCategory = Utils.findRequiredViewAsType(source, R.id.rvSubCategory, "field 'rvSubCategory'", RecyclerView.class);
         // Loading is a RelativeLayout here, so only visibility is changed on it.
-        target.layout_loading = Utils.c(source, R.id.layout_loading, "field 'layout_loading'", RelativeLayout.class);
+        target.layout_loading = Utils.findRequiredViewAsType(source, R.id.layout_loading, "field 'layout_loading'", RelativeLayout.class);
 
 
         target.empty_view = Utils.findRequiredView(source, R.id.empty_view, "field 'empty_view'");
-        target.empty_title1 = Utils.c(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
-        target.empty_title2 = Utils.c(source, R.id.empty_view_title2, "field 'empty_title2'", TextView.class);
-        target.empty_image = Utils.c(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
+        target.empty_title1 = Utils.findRequiredViewAsType(source, R.id.empty_view_title1, "field 'empty_title1'", TextView.class);
+        target.empty_title2 = Utils.findRequiredViewAsType(source, R.id.empty_view_title2, "field 'empty_title2'", TextView.class);
+        target.empty_image = Utils.findRequiredViewAsType(source, R.id.empty_view_image, "field 'empty_image'", ImageView.class);
 
 
     }

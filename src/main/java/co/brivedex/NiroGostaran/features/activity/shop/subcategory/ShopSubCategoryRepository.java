@@ -4,11 +4,11 @@ import android.content.Context;
 
 import co.brivedex.NiroGostaran.model.shop.ShopCarTypeCategory;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 public interface ShopSubCategoryRepository {
     /**
      * categoryId is the id of the selected car type taken from the "model" extra.
      */
-    l_2<ShopCarTypeCategory> fetchCarTypes(Context context, int categoryId);
+    Observable<ShopCarTypeCategory> fetchCarTypes(Context context, int categoryId);
 }

@@ -7,7 +7,7 @@ import co.brivedex.NiroGostaran.model.shop.ShopCarTypeCategory;
 
 import d.app.network.ApiClient;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
 public class ShopSubCategoryRepositoryImpl implements ShopSubCategoryRepository {
 
@@ -28,7 +28,7 @@ public class ShopSubCategoryRepositoryImpl implements ShopSubCategoryRepository 
     }
 
     @Override
-    public l_2<ShopCarTypeCategory> fetchCarTypes(Context context, int categoryId) {
+    public Observable<ShopCarTypeCategory> fetchCarTypes(Context context, int categoryId) {
         // Builds a new ApiInterface proxy from ApiClient on every call.
         return ApiClient.getRetrofit(context)
                 .create(ApiInterface.class)

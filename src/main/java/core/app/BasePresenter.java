@@ -1,0 +1,4 @@
+package core.app;
+
+public interface BasePresenter {
+}

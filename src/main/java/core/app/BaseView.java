@@ -1,0 +1,5 @@
+package core.app;
+
+public interface BaseView<P> {
+    void setPresenter(P presenter);
+}

@@ -1,0 +1,7 @@
+package core.mvp;
+
+public interface BasePresenter {
+    void onStart();
+
+    void onStop();
+}

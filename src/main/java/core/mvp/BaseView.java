@@ -1,0 +1,5 @@
+package core.mvp;
+
+public interface BaseView<P> {
+    void attachPresenter(P presenter);
+}
