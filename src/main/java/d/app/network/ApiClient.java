@@ -36,21 +36,20 @@ public class ApiClient {
 
     public static Retrofit getRetrofit(Context context) {
 
-        // Every call overwrites appContext and the session it reads, but httpClient and retrofit
-        // keep whatever the first call built.
+        // Every call overwrites appContext, but sessionManager, httpClient and retrofit keep
+        // whatever the first call built.
         appContext = context;
 
-        sessionManager = new SessionManager(appContext);
+        if (sessionManager == null)
+            sessionManager = new SessionManager(appContext);
 
         if (httpClient == null)
             initHttpClient();
 
-        // The base URL comes from the api.base.url property; a changed value rebuilds retrofit.
-        String baseUrl = System.getProperty("api.base.url", "https://backend.example/api/");
-        if (retrofit == null || !retrofit.baseUrl().toString().equals(baseUrl)) {
+        if (retrofit == null) {
 
             retrofit = new Retrofit.Builder()
-                    .baseUrl(baseUrl)
+                    .baseUrl(System.getProperty("api.base.url", "https://backend.example/api/"))
                     .client(httpClient)
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create()).build();

@@ -33,6 +33,8 @@ public abstract class AppTest {
 
     protected static Backend backend;
 
+    private static final Thread.UncaughtExceptionHandler JVM_HANDLER = Thread.getDefaultUncaughtExceptionHandler();
+
     @BeforeClass
     public static void startBackend() {
         backend = Backend.start(0);
@@ -44,9 +46,13 @@ public abstract class AppTest {
         backend.stop();
     }
 
-    /** ApiClient keeps its client and session of the first Application; each test has a new one. */
+    /**
+     * ApiClient keeps its client and session of the first Application; each test has a new one.
+     * The crash screen's handler would end the test JVM on a background error: the JVM's stays.
+     */
     @Before
     public void resetApiClient() throws Exception {
+        Thread.setDefaultUncaughtExceptionHandler(JVM_HANDLER);
         for (String name : new String[]{"retrofit", "sessionManager", "httpClient"}) {
             Field field = ApiClient.class.getDeclaredField(name);
             field.setAccessible(true);
