@@ -17,7 +17,9 @@ import android.widget.TextView;
 
 import co.brivedex.NiroGostaran.R;
 import co.brivedex.NiroGostaran.features.activity.BaseActivity;
+import co.brivedex.NiroGostaran.features.activity.NoInternetActivity;
 import co.brivedex.NiroGostaran.utils.AppUtils;
+import co.brivedex.NiroGostaran.utils.Navigator;
 import co.brivedex.NiroGostaran.utils.NetworkStateReceiver;
 
 import d.app.model.ProfileResponse;
@@ -127,7 +129,7 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
 
     @Override
     public void onDisconnected() {
-
+        Navigator.openActivity(activity, NoInternetActivity.class, false);
     }
 
     @Override

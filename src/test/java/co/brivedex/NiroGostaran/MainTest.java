@@ -1,0 +1,115 @@
+package co.brivedex.NiroGostaran;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import co.brivedex.NiroGostaran.features.activity.NoInternetActivity;
+import co.brivedex.NiroGostaran.features.activity.login.LoginActivity;
+import co.brivedex.NiroGostaran.features.activity.main.MainActivity;
+import co.brivedex.NiroGostaran.features.activity.web.WebActivity;
+import d.app.session.SessionManager;
+
+/** The main screen: header, home slider and tiles, info pages, sign-out and the offline screen against the stand-in. */
+public class MainTest extends AppTest {
+
+    private MainActivity main(String mobile, String groups) {
+        logIn(mobile, groups);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static String snackbar(Activity activity) {
+        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    @Test
+    public void headerShowsTheUserAndHomeHearsOfTheGroups() throws Exception {
+        MainActivity main = main("09125555555", "[{\"id\":1}]");
+        TextView name = main.findViewById(R.id.txtProfile);
+        waitUntil(() -> "مریم احمدی".equals(name.getText().toString()));
+        main.findViewById(R.id.gurantyRejectLayout).performClick();
+        waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("FragmentDetail") != null);
+    }
+
+    @Test
+    public void replaceTileNeedsGroupFive() throws Exception {
+        MainActivity main = main("09121111111", "[{\"id\":1}]");
+        waitUntil(() -> ((TextView) main.findViewById(R.id.txtProfile)).getText().length() > 0);
+        main.findViewById(R.id.gurantyRejectLayout).performClick();
+        waitUntil(() -> main.getString(R.string.userGroupFaild).equals(snackbar(main)));
+    }
+
+    @Test
+    public void homeSliderShowsTheSlides() throws Exception {
+        MainActivity main = main("09121111111", "[{\"id\":1}]");
+        ViewPager pager = main.findViewById(R.id.viewpager);
+        waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+    }
+
+    @Test
+    public void drawerItemOpensTheInfoPage() throws Exception {
+        MainActivity main = main("09121111111", "[{\"id\":1}]");
+        main.findViewById(R.id.nv_about).performClick();
+        WebActivity web = follow(main, WebActivity.class);
+        assertEquals(main.getString(R.string.about), ((TextView) web.findViewById(R.id.toolbar_title)).getText().toString());
+        WebView page = web.findViewById(R.id.webview);
+        waitUntil(() -> shadowOf(page).getLastLoadData() != null);
+        assertTrue(shadowOf(page).getLastLoadData().data.contains("درباره ما"));
+    }
+
+    @Test
+    public void unknownPageShowsTheServersMessage() throws Exception {
+        logIn("09121111111", "[{\"id\":1}]");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", "nothing");
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        waitUntil(() -> "صفحه مورد نظر یافت نشد".equals(snackbar(web)));
+    }
+
+    @Test
+    public void signOutClearsTheSessionAndOpensLogin() throws Exception {
+        MainActivity main = main("09121111111", "[{\"id\":1}]");
+        main.findViewById(R.id.nv_Exit).performClick();
+        View signOut = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sign_out);
+        assertNotNull(signOut);
+        signOut.performClick();
+        assertTrue(new SessionManager(main).isLoggedOut());
+        follow(main, LoginActivity.class);
+    }
+
+    @Test
+    public void offlineInfoPageShowsNoInternetUntilReconnected() throws Exception {
+        WebActivity web = Robolectric.buildActivity(WebActivity.class).setup().get();
+        ConnectivityManager manager = (ConnectivityManager) web.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        web.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, true));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next;
+        do next = shadowOf(web).getNextStartedActivity();
+        while (!NoInternetActivity.class.getName().equals(next.getComponent().getClassName()));
+        Activity noInternet = Robolectric.buildActivity(NoInternetActivity.class, next).setup().get();
+        shadowOf(manager).setActiveNetworkInfo(online);
+        web.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(noInternet.isFinishing());
+    }
+}
