@@ -1,0 +1,84 @@
+package co.brivedex.NiroGostaran;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import co.brivedex.NiroGostaran.features.activity.learn.category.LearnActivity;
+import co.brivedex.NiroGostaran.features.activity.learn.detailLearn.DetailLearnActivity;
+import co.brivedex.NiroGostaran.features.activity.learn.subLearn.SubLearnActivity;
+import co.brivedex.NiroGostaran.features.activity.main.MainActivity;
+
+/** Learning: the home tile, a category's posts, a post's body; the empty category. */
+public class LearnTest extends AppTest {
+
+    /** Opens the home tile lnLearn and the category at the given row. */
+    private SubLearnActivity openCategory(int row) throws Exception {
+        logIn("09121111111", "[{\"id\":1}]");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> main.findViewById(R.id.lnLearn) != null);
+        main.findViewById(R.id.lnLearn).performClick();
+        LearnActivity learn = follow(main, LearnActivity.class);
+        RecyclerView categories = learn.findViewById(R.id.rvCategory);
+        waitUntil(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 3);
+        View item = row(categories, row);
+        assertTrue(((TextView) item.findViewById(R.id.txtCnt)).getText().toString().startsWith(row == 0 ? "2 " : "0 "));
+        item.performClick();
+        return follow(learn, SubLearnActivity.class);
+    }
+
+    private static View row(RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void categoryListsPostsAndOneOpensWithItsBody() throws Exception {
+        SubLearnActivity sub = openCategory(0);
+        RecyclerView posts = sub.findViewById(R.id.rvSubCategory);
+        waitUntil(() -> posts.getAdapter() != null);
+        assertEquals(2, posts.getAdapter().getItemCount());
+        assertEquals("نگهداری باتری", text(sub, R.id.txt_sq_next));
+        EditText search = sub.findViewById(R.id.edt_search);
+        search.setText("زمستان");
+        assertEquals(1, posts.getAdapter().getItemCount());
+        search.setText("");
+        assertEquals(2, posts.getAdapter().getItemCount());
+        View first = row(posts, 0);
+        assertEquals("چگونه عمر باتری را بیشتر کنیم", ((TextView) first.findViewById(R.id.txtTitle)).getText().toString());
+        first.performClick();
+
+        DetailLearnActivity detail = follow(sub, DetailLearnActivity.class);
+        waitUntil(() -> detail.findViewById(R.id.description) != null);
+        assertEquals("چگونه عمر باتری را بیشتر کنیم", text(detail, R.id.description));
+        assertEquals(sub.getString(R.string.category) + " نگهداری باتری", text(detail, R.id.txtCategory));
+        assertEquals(sub.getString(R.string.datePublish) + " 1403/11/20", text(detail, R.id.txtDate));
+        WebView web = detail.findViewById(R.id.webview);
+        assertTrue(shadowOf(web).getLastLoadData().data.contains("از روشن گذاشتن چراغ"));
+    }
+
+    @Test
+    public void categoryWithoutPostsShowsEmptyState() throws Exception {
+        SubLearnActivity sub = openCategory(2);
+        View empty = sub.findViewById(R.id.empty_view);
+        waitUntil(() -> sub.getString(R.string.subLearnEmpty).equals(text(sub, R.id.empty_view_title1)));
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals(null, ((RecyclerView) sub.findViewById(R.id.rvSubCategory)).getAdapter());
+    }
+}
