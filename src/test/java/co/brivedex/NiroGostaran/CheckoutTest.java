@@ -1,0 +1,132 @@
+package co.brivedex.NiroGostaran;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.parceler.Parcels;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
+import java.util.Collections;
+
+import co.brivedex.NiroGostaran.features.activity.shop.address.AddressListActivity;
+import co.brivedex.NiroGostaran.features.activity.shop.address.AddressRepositoryImpl;
+import co.brivedex.NiroGostaran.features.activity.shop.address.NewAddressActivity;
+import co.brivedex.NiroGostaran.features.activity.shop.address.ResponsePaymentActivity;
+import co.brivedex.NiroGostaran.features.activity.shop.detail.BasketRepositoryImpl;
+import co.brivedex.NiroGostaran.model.address.AddressRequest;
+import co.brivedex.NiroGostaran.model.shop.BasketRequest;
+
+/** Checkout (jobs 22-24): addresses, cash and online payment, the payment result. */
+public class CheckoutTest extends AppTest {
+
+    private ActivityController<AddressListActivity> controller;
+
+    /** Stores an address, prices product 15 and opens checkout with the extras Navigator.openActivityWithBasket gives. */
+    private AddressListActivity checkout() throws Exception {
+        logIn("09121111111", "[{\"id\":1}]");
+        AddressRepositoryImpl.getInstance().addAddress(RuntimeEnvironment.getApplication(),
+                AddressRequest.create("", "Tehran, Azadi St.", 0, 301, "09121111111", 35.7, 51.4)).blockingFirst();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddressListActivity.class).putExtra("key", 60)
+                .putExtra("model", Parcels.wrap(BasketRepositoryImpl.getInstance().fetchBasket(RuntimeEnvironment.getApplication(),
+                        BasketRequest.create(1, 60, Collections.singletonList(new BasketRequest.CartItem(15, 1)))).blockingFirst().getResults()));
+        controller = Robolectric.buildActivity(AddressListActivity.class, intent).setup();
+        AddressListActivity a = controller.get();
+        assertEquals("60", ((TextView) a.findViewById(R.id.txtDetailAmper)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        waitUntil(() -> rows(a, R.id.rvOrderAddress) > 0 && rows(a, R.id.rvShetabGateWays) == 2);
+        return a;
+    }
+
+    private static int rows(Activity a, int list) {
+        RecyclerView rv = a.findViewById(list);
+        return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
+    }
+
+    private static void click(Activity a, int list) {
+        RecyclerView rv = a.findViewById(list);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 1000);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Chooses the first address, presses next and the confirm dialog's OK, and waits for the next screen. */
+    private static void order(AddressListActivity a) throws Exception {
+        click(a, R.id.rvOrderAddress);
+        a.findViewById(R.id.layer_next).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
+        waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+    }
+
+    @Test
+    public void addedAddressAppearsInCheckout() throws Exception {
+        AddressListActivity list = checkout();
+        int before = rows(list, R.id.rvOrderAddress);
+        list.findViewById(R.id.txtAddNewAddress).performClick();
+        NewAddressActivity form = follow(list, NewAddressActivity.class);
+        waitUntil(() -> ((Spinner) form.findViewById(R.id.spProfileCity)).getAdapter() != null);
+        ((EditText) form.findViewById(R.id.edtAddress)).setText("Mashhad, Imam Reza St.");
+        ((EditText) form.findViewById(R.id.edtPhone)).setText("09121111111");
+        form.findViewById(R.id.layer_next).performClick();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("آدرس با موفقیت ثبت شد", ShadowToast.getTextOfLatestToast());
+        controller.pause().resume();
+        waitUntil(() -> rows(list, R.id.rvOrderAddress) == before + 1);
+    }
+
+    @Test
+    public void cashOrderShowsServerMessage() throws Exception {
+        AddressListActivity a = checkout();
+        order(a);
+        Activity result = follow(a, ResponsePaymentActivity.class);
+        assertTrue(((TextView) result.findViewById(R.id.payment_msg)).getText().toString().contains("هنگام تحویل"));
+    }
+
+    @Test
+    public void unpaidOnlinePaymentComesBackAsFailure() throws Exception {
+        AddressListActivity a = checkout();
+        a.findViewById(R.id.layout_onlinePayment).performClick();
+        click(a, R.id.rvShetabGateWays);
+        order(a);
+        Intent browser = shadowOf(a).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        HttpURLConnection gateway = (HttpURLConnection) new URL(browser.getDataString()).openConnection();
+        gateway.setInstanceFollowRedirects(false);
+        assertEquals(302, gateway.getResponseCode());
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(gateway.getHeaderField("Location")));
+        assertEquals(ResponsePaymentActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        Activity result = Robolectric.buildActivity(ResponsePaymentActivity.class, link).setup().get();
+        assertEquals(link.getData().getQueryParameter("message"), ((TextView) result.findViewById(R.id.payment_msg)).getText().toString());
+        assertEquals(R.drawable.failed, shadowOf(((ImageButton) result.findViewById(R.id.payment_sucess)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void noAddressChosenAsksForOne() throws Exception {
+        AddressListActivity a = checkout();
+        a.findViewById(R.id.layer_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView snackbar = a.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals(a.getString(R.string.addAddressFirst), snackbar.getText().toString());
+    }
+}
