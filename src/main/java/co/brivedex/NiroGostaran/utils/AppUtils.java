@@ -18,7 +18,7 @@ import android.transition.TransitionManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.CheckBox;
+import android.widget.TextView;
 import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
@@ -68,15 +68,15 @@ public class AppUtils {
     /**
      * Like SendBasketDialog: the first 14 characters of rollsCheck open the rules page.
      */
-    public static void applyClickableLink(final Activity activity, CheckBox checkBox) {
-        String text = activity.getResources().getString(R.string.rollsCheck, activity.getResources().getString(R.string.this_link));
+    public static void applyClickableLink(final Context context, TextView textView) {
+        String text = context.getResources().getString(R.string.rollsCheck, context.getResources().getString(R.string.this_link));
         SpannableString ss = new SpannableString(text);
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                Navigator.openActivityWithTitleAndUrl(activity, WebActivity.class, false,
-                        activity.getResources().getString(R.string.rolls),
-                        activity.getResources().getString(R.string.rollsUrl));
+                Navigator.openActivityWithTitleAndUrl(context, WebActivity.class, false,
+                        context.getResources().getString(R.string.rolls),
+                        context.getResources().getString(R.string.rollsUrl));
             }
 
             @Override
@@ -85,10 +85,14 @@ public class AppUtils {
                 ds.setUnderlineText(true);
             }
         };
+        // The link range is fixed at the first 14 characters, so the rollsCheck text must put the
+        // link there.
         ss.setSpan(clickableSpan, 0, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        checkBox.setText(ss);
-        checkBox.setMovementMethod(LinkMovementMethod.getInstance());
-        checkBox.setHighlightColor(Color.TRANSPARENT);
+        textView.setText(ss);
+        // The span's onClick only receives taps with LinkMovementMethod set. The transparent
+        // highlight hides the tap flash.
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
+        textView.setHighlightColor(Color.TRANSPARENT);
     }
 
     public static String formatNumber(String number) {

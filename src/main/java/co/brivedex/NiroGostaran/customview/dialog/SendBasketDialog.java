@@ -1,12 +1,6 @@
 package co.brivedex.NiroGostaran.customview.dialog;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.text.Spannable;
-import android.text.SpannableString;
-import android.text.TextPaint;
-import android.text.method.LinkMovementMethod;
-import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -15,8 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import co.brivedex.NiroGostaran.R;
-import co.brivedex.NiroGostaran.features.activity.web.WebActivity;
-import co.brivedex.NiroGostaran.utils.Navigator;
+import co.brivedex.NiroGostaran.utils.AppUtils;
 
 /**
  * Confirmation before sending the basket. Confirming requires the terms checkbox and then
@@ -59,31 +52,7 @@ public class SendBasketDialog extends BaseDialog implements View.OnClickListener
         bindViews();
         setClickListeners();
 
-        String thisLink = context2.getResources().getString(R.string.this_link);
-        String text = context2.getResources().getString(R.string.rollsCheck, thisLink);
-        SpannableString ss = new SpannableString(text);
-        ClickableSpan clickableSpan = new ClickableSpan() {
-            @Override
-            public void onClick(View widget) {
-                Navigator.openActivityWithTitleAndUrl(context2, WebActivity.class, false,
-                        context2.getResources().getString(R.string.rolls),
-                        context2.getResources().getString(R.string.rollsUrl));
-            }
-
-            @Override
-            public void updateDrawState(TextPaint ds) {
-                super.updateDrawState(ds);
-                ds.setUnderlineText(true);
-            }
-        };
-        // The link range is fixed at the first 14 characters, so the rollsCheck text must put the
-        // link there.
-        ss.setSpan(clickableSpan, 0, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        messageText.setText(ss);
-        // The span's onClick only receives taps with LinkMovementMethod set. The transparent
-        // highlight hides the tap flash.
-        messageText.setMovementMethod(LinkMovementMethod.getInstance());
-        messageText.setHighlightColor(Color.TRANSPARENT);
+        AppUtils.applyClickableLink(context2, messageText);
 
     }
 
