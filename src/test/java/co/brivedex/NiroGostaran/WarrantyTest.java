@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import co.brivedex.NiroGostaran.features.activity.main.MainActivity;
@@ -57,8 +59,11 @@ public class WarrantyTest extends AppTest {
     @Test
     public void scannedCodeLookupShowsTheProduct() throws Exception {
         open("09121111111", "[{\"id\":1}]", R.id.gurantyDetailLayout);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         main.findViewById(R.id.scanQrLayout).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         Intent scan = shadowOf(main).peekNextStartedActivityForResult().intent;
         shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "1001000002"));
         assertEquals("1001000002", text(R.id.edt_search));
@@ -100,7 +105,6 @@ public class WarrantyTest extends AppTest {
         type(R.id.edtActiveCode, "A1B2C3");
         main.findViewById(R.id.txtFaalSazi).performClick();
         waitUntil(() -> text(R.id.txtState).equals("گارانتی فعال"));
-        assertEquals("گارانتی محصول با موفقیت فعال شد", snackbar());
         assertEquals(View.GONE, main.findViewById(R.id.layoutEnterData).getVisibility());
     }
 
@@ -114,6 +118,8 @@ public class WarrantyTest extends AppTest {
         ((EditText) dialog.findViewById(R.id.edtDesc)).setText("خرابی سلول");
         dialog.findViewById(R.id.dialog_ok).performClick();
         waitUntil(() -> text(R.id.txtState).equals("تعویض شده"));
+        assertEquals("گارانتی به محصول 1001000003 منتقل شد", snackbar());
+        assertEquals(View.GONE, main.findViewById(R.id.layoutEnterData).getVisibility());
         search("1001000003", "گارانتی فعال");
     }
 }

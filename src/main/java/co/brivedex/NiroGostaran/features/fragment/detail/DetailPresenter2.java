@@ -222,7 +222,7 @@ public class DetailPresenter2 implements DetailPresenter {
 
     @Override
     public void checkWarranty(PlaqueRegistration registration) {
-        // A successful check is reported through showWarrantyResult.
+        // A successful check reloads the detail through showRejectResult.
         router.checkWarranty2(context, registration).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseResponse>(context) {
             @Override
@@ -234,7 +234,7 @@ public class DetailPresenter2 implements DetailPresenter {
             protected void onSuccess(BaseResponse baseResponse) {
                 if (baseResponse.getSuccess() == 1) {
 
-                    view.showWarrantyResult(baseResponse);
+                    view.showRejectResult(baseResponse);
 
                 } else {
                     view.showMessage("" + baseResponse.getUser_message());
@@ -262,7 +262,7 @@ public class DetailPresenter2 implements DetailPresenter {
 
     @Override
     public void rejectWarranty(UniqueCodeChange uniqueCodeChange) {
-        // A successful reject is reported through showRejectResult.
+        // A successful replacement shows the server's message through showWarrantyResult.
         router.rejectWarranty2(context, uniqueCodeChange).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseResponse>(context) {
             @Override
@@ -274,7 +274,7 @@ public class DetailPresenter2 implements DetailPresenter {
             protected void onSuccess(BaseResponse baseResponse) {
                 if (baseResponse.getSuccess() == 1) {
 
-                    view.showRejectResult(baseResponse);
+                    view.showWarrantyResult(baseResponse);
 
                 } else {
                     view.showMessage("" + baseResponse.getUser_message());

@@ -602,7 +602,7 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
                 permissionsNeeded.add(s);
 
         if (!permissionsNeeded.isEmpty()) {
-            ActivityCompat.requestPermissions(activity,
+            requestPermissions(
                     permissionsNeeded.toArray(new String[permissionsNeeded.size()]),
                     1);
         }
