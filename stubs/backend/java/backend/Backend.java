@@ -55,7 +55,7 @@ public class Backend {
     private final Map<String, byte[]> images = new HashMap<>();
     private final Map<String, String> imageTypes = new HashMap<>();
     private final byte[] placeholder;
-    private int nextUserId, nextAddressId = 1, nextOrderId = 1001, nextImage = 1;
+    private int nextUserId, nextAddressId = 1, nextOrderId = 1001, nextImage = 1, downloads;
 
     /** A business error: HTTP 200 with success 0, or (code 401) a missing or invalid token. */
     private static class Err extends RuntimeException {
@@ -174,6 +174,18 @@ public class Backend {
         order.getAsJsonObject("order").add("status", obj("id", 3, "title", "پرداخت شده"));
     }
 
+    /** Offers the app's update with the given version code, downloaded from this server's direct link. */
+    public synchronized void offerUpdate(String lastVersion) {
+        JsonObject version = seed.getAsJsonObject("version");
+        version.addProperty("last_version", lastVersion);
+        version.addProperty("direct_link", baseUrl() + "download/NiroGostaran.apk");
+    }
+
+    /** How many times the direct link was fetched. */
+    public synchronized int downloads() {
+        return downloads;
+    }
+
     public static void main(String[] args) {
         Backend backend = start(Integer.parseInt(args[0]));
         System.out.println("Backend stand-in listening at " + backend.baseUrl());
@@ -191,6 +203,9 @@ public class Backend {
             if (method.equals("GET") && s.length == 2 && s[0].equals("img")) {
                 byte[] data = images.containsKey(s[1]) ? images.get(s[1]) : placeholder;
                 reply(ex, 200, images.containsKey(s[1]) ? imageTypes.get(s[1]) : "image/png", data);
+            } else if (method.equals("GET") && s.length == 2 && s[0].equals("download")) {
+                downloads++;
+                reply(ex, 200, "application/vnd.android.package-archive", placeholder);
             } else if (method.equals("GET") && s.length == 2 && s[0].equals("gateway")) {
                 gateway(ex, s[1]);
             } else {

@@ -1,17 +1,29 @@
 package co.brivedex.NiroGostaran;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 import backend.Backend;
+import co.brivedex.NiroGostaran.features.activity.CheckInternetActivity;
 import co.brivedex.NiroGostaran.features.activity.login.LoginActivity;
 import co.brivedex.NiroGostaran.features.activity.main.MainActivity;
 import co.brivedex.NiroGostaran.features.activity.splash.SplashActivity;
@@ -50,5 +62,43 @@ public class StartTest extends AppTest {
         System.setProperty("api.base.url", backend.baseUrl());
         assertEquals(LoginActivity.class.getName(), start());
         assertTrue(new SessionManager(RuntimeEnvironment.getApplication()).isLoggedOut());
+    }
+
+    /** The download goes to the device's /mnt/sdcard/download: this host gets that folder for the test. */
+    @Test
+    public void updateIsDownloadedOnceStorageIsAllowed() throws Exception {
+        File sdcard = new File("/mnt/sdcard");
+        boolean made = sdcard.mkdirs();
+        backend.offerUpdate("27");
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            waitUntil(() -> shadowOf(splash).getLastRequestedPermission() != null);
+            ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
+            assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+            waitUntil(() -> backend.downloads() == 1 && !ShadowDialog.getLatestDialog().isShowing());
+            // Not this app's signed archive: deleted, never installed.
+            assertFalse(new File(sdcard, "download/DownloadAPK.apk").exists());
+        } finally {
+            backend.offerUpdate("26");
+            if (made) {
+                new File(sdcard, "download").delete();
+                sdcard.delete();
+            }
+        }
+    }
+
+    @Test
+    public void offlineAfterAPauseStillOpensCheckInternet() throws Exception {
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        login.pause().resume();
+        ConnectivityManager net = login.get().getSystemService(ConnectivityManager.class);
+        shadowOf(net).setActiveNetworkInfo(null);
+        login.get().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        waitUntil(() -> shadowOf(login.get()).peekNextStartedActivity() != null);
+        assertEquals(CheckInternetActivity.class.getName(), shadowOf(login.get()).getNextStartedActivity().getComponent().getClassName());
     }
 }

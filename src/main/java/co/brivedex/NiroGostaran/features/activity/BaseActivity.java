@@ -73,8 +73,11 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private void unregisterConnectivityReceiver() {
         try {
+            registerConnectivityReceiver();
             unregisterReceiver(connectivityReceiver);
         } catch (IllegalArgumentException e) {
+            registerConnectivityReceiver();
+            unregisterConnectivityReceiver();
             e.printStackTrace();
         }
     }

@@ -204,12 +204,12 @@ public class SplashActivity extends BaseActivity implements SplashView {
                             AppUtils.openUrl(context, response.getResults().getUpdate().getAndroid().getMarketLink());
                         else if (response.getResults().getUpdate().getAndroid().getDirectLink() != null && !response.getResults().getUpdate().getAndroid().getDirectLink().equals("")) {
 
+                            apkPath = response.getResults().getUpdate().getAndroid().getDirectLink();
                             // Without storage permission the download is not started here.
                             // onRequestPermissionsResult starts it once permission is granted.
                             if (ContextCompat.checkSelfPermission(SplashActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
                                 requestPermissions();
                             else {
-                                apkPath = response.getResults().getUpdate().getAndroid().getDirectLink();
                                 downloadApk(apkPath);
                             }
 
