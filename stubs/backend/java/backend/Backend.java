@@ -590,6 +590,14 @@ public class Backend {
                 user.addProperty("gender", gender);
         } catch (NumberFormatException ignored) {
         }
+        try {
+            JsonObject city = row("cities", Integer.parseInt(f.getOrDefault("city_id", "")));
+            if (city != null && num(city, "province_id") == Integer.parseInt(f.getOrDefault("province_id", ""))) {
+                user.addProperty("province_id", num(city, "province_id"));
+                user.addProperty("city_id", num(city, "id"));
+            }
+        } catch (NumberFormatException ignored) {
+        }
         if ("1".equals(f.get("delete_avatar"))) {
             images.remove(str(user, "avatar"));
             user.remove("avatar");

@@ -12,9 +12,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
+import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,6 +82,31 @@ public class ProfileTest extends AppTest {
         profile.pause().resume();
         waitUntil(() -> text(profile.get(), R.id.txtProfileName).equals("رضا"));
         assertEquals("رضا احمدی", text(profile.get(), R.id.txtName));
+    }
+
+    @Test
+    public void chosenProvinceAndCityComeBackInTheEditor() throws Exception {
+        ActivityController<ProfileActivity> profile = profileScreen();
+        ProfileEditActivity edit = openEditor(profile, "09125555555");
+        Spinner state = edit.findViewById(R.id.spProfileState), city = edit.findViewById(R.id.spProfileCity);
+        SpinnerAdapter before = city.getAdapter();
+        state.setSelection(0);
+        waitUntil(() -> city.getAdapter() != before);
+        // Robolectric reports the selection at once and again after layout: the cities load twice.
+        SpinnerAdapter first = city.getAdapter();
+        waitUntil(() -> city.getAdapter() != first);
+        city.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        edit.findViewById(R.id.toolbar_edit).performClick();
+        waitUntil(edit::isFinishing);
+        profile.pause().resume();
+        View loading = profile.get().findViewById(R.id.layout_loading);
+        waitUntil(() -> loading.getVisibility() == View.GONE);
+        profile.get().findViewById(R.id.toolbar_edit).performClick();
+        ProfileEditActivity again = follow(profile.get(), ProfileEditActivity.class);
+        Spinner state2 = again.findViewById(R.id.spProfileState), city2 = again.findViewById(R.id.spProfileCity);
+        waitUntil(() -> city2.getAdapter() != null && "شهریار".equals(String.valueOf(city2.getSelectedItem())));
+        assertEquals("تهران", state2.getSelectedItem().toString());
     }
 
     @Test

@@ -73,6 +73,8 @@ public interface ApiInterface {
                                @Part("birth_date") RequestBody birth_date,
                                @Part("delete_avatar") RequestBody delete_avatar,
                                @Part("gender") RequestBody gender,
+                               @Part("province_id") RequestBody province_id,
+                               @Part("city_id") RequestBody city_id,
                                @Part MultipartBody.Part photo);
 
     /**

@@ -21,5 +21,7 @@ interface EditProfilePresenter extends BasePresenter {
                        RequestBody birth,
                        RequestBody deletAvatar,
                        RequestBody gender,
+                       RequestBody province,
+                       RequestBody city,
                        MultipartBody.Part image);
 }

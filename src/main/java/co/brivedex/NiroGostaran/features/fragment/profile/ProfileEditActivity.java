@@ -124,7 +124,7 @@ public class ProfileEditActivity extends AppCompatActivity implements
 
     /**
      * These hold server ids, not spinner positions. The spinner listeners and bindProfile update
-     * them; saveProfile sends only genderId.
+     * them; saveProfile sends all three.
      */
     private int genderId;
     private int provinceId;
@@ -273,6 +273,8 @@ public class ProfileEditActivity extends AppCompatActivity implements
                     AppUtils.createRequestBody(txtProfileBirth.getText().toString()),
                     AppUtils.createRequestBody((avatarDeleted) ? "1" : "0"),
                     AppUtils.createRequestBody(String.valueOf(genderId)),
+                    AppUtils.createRequestBody(String.valueOf(provinceId)),
+                    AppUtils.createRequestBody(String.valueOf(cityId)),
                     body
             );
         }

@@ -26,5 +26,7 @@ interface ProfileService {
                                     RequestBody birth,
                                     RequestBody deleteAvatar,
                                     RequestBody gender,
+                                    RequestBody province,
+                                    RequestBody city,
                                     MultipartBody.Part image);
 }
