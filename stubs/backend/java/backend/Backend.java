@@ -166,6 +166,11 @@ public class Backend {
         return issueToken(user);
     }
 
+    /** The address stored last, as saved (a copy). */
+    public synchronized JsonObject lastAddress() {
+        return addresses.get(addresses.size() - 1).deepCopy();
+    }
+
     public synchronized void markPaid(int orderId) {
         JsonObject order = orders.get(orderId);
         if (order == null)

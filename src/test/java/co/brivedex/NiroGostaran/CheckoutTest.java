@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -14,6 +15,10 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.LatLng;
 
 import org.junit.Test;
 import org.parceler.Parcels;
@@ -92,6 +97,31 @@ public class CheckoutTest extends AppTest {
         assertEquals("آدرس با موفقیت ثبت شد", ShadowToast.getTextOfLatestToast());
         controller.pause().resume();
         waitUntil(() -> rows(list, R.id.rvOrderAddress) == before + 1);
+    }
+
+    @Test
+    public void addressTakesTheMapPointAndEditOpensThere() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        AddressListActivity list = checkout();
+        int before = rows(list, R.id.rvOrderAddress);
+        list.findViewById(R.id.txtAddNewAddress).performClick();
+        NewAddressActivity form = follow(list, NewAddressActivity.class);
+        ((MapView) form.findViewById(R.id.map)).dragTo(new LatLng(36.31, 59.58));
+        waitUntil(() -> ((Spinner) form.findViewById(R.id.spProfileCity)).getAdapter() != null);
+        ((EditText) form.findViewById(R.id.edtAddress)).setText("Mashhad, Ahmadabad St.");
+        ((EditText) form.findViewById(R.id.edtPhone)).setText("09121111111");
+        form.findViewById(R.id.layer_next).performClick();
+        waitUntil(() -> backend.lastAddress().get("address").getAsString().startsWith("Mashhad, Ahmadabad"));
+        assertEquals(36.31, backend.lastAddress().get("lat").getAsDouble(), 0);
+        assertEquals(59.58, backend.lastAddress().get("lng").getAsDouble(), 0);
+        controller.pause().resume();
+        waitUntil(() -> rows(list, R.id.rvOrderAddress) == before + 1);
+        list.onEdit(before);
+        GoogleMap[] map = new GoogleMap[1];
+        ((MapView) follow(list, NewAddressActivity.class).findViewById(R.id.map)).getMapAsync(m -> map[0] = m);
+        waitUntil(() -> map[0] != null);
+        assertEquals(36.31, map[0].getCameraPosition().target.latitude, 0);
+        assertEquals(59.58, map[0].getCameraPosition().target.longitude, 0);
     }
 
     @Test
