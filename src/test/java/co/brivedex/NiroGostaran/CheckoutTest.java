@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.Spinner;
@@ -67,11 +68,16 @@ public class CheckoutTest extends AppTest {
         return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
     }
 
-    private static void click(Activity a, int list) {
+    /** Lays the list out and returns its row at position. */
+    private static View row(Activity a, int list, int position) {
         RecyclerView rv = a.findViewById(list);
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 1000);
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void click(Activity a, int list) {
+        row(a, list, 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -99,6 +105,36 @@ public class CheckoutTest extends AppTest {
         waitUntil(() -> rows(list, R.id.rvOrderAddress) == before + 1);
     }
 
+    /** Taps the edit icon of the list's row at position and returns the form it opens. */
+    private static NewAddressActivity edit(AddressListActivity list, int position) {
+        row(list, R.id.rvOrderAddress, position).findViewById(R.id.img_edit).performClick();
+        return follow(list, NewAddressActivity.class);
+    }
+
+    private static String selectedCity(NewAddressActivity form) throws Exception {
+        Spinner city = form.findViewById(R.id.spProfileCity);
+        waitUntil(() -> city.getAdapter() != null);
+        return city.getSelectedItem().toString();
+    }
+
+    @Test
+    public void editedTextKeepsTheCityAndShowsInTheList() throws Exception {
+        logIn("09121111111", "[{\"id\":1}]");
+        AddressRepositoryImpl.getInstance().addAddress(RuntimeEnvironment.getApplication(),
+                AddressRequest.create("", "Mashhad, Koohsangi St.", 0, 1101, "09121111111", 36.3, 59.6)).blockingFirst();
+        AddressListActivity list = checkout();
+        int mashhad = rows(list, R.id.rvOrderAddress) - 2;
+        NewAddressActivity form = edit(list, mashhad);
+        assertEquals("مشهد", selectedCity(form));
+        ((EditText) form.findViewById(R.id.edtAddress)).setText("Mashhad, Koohsangi St. 12");
+        form.findViewById(R.id.layer_next).performClick();
+        waitUntil(() -> "آدرس با موفقیت ویرایش شد".equals(ShadowToast.getTextOfLatestToast()));
+        controller.pause().resume();
+        waitUntil(() -> ((TextView) row(list, R.id.rvOrderAddress, mashhad).findViewById(R.id.txt_title)).getText().toString()
+                .startsWith("Mashhad, Koohsangi St. 12"));
+        assertEquals("مشهد", selectedCity(edit(list, mashhad)));
+    }
+
     @Test
     public void addressTakesTheMapPointAndEditOpensThere() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -116,9 +152,8 @@ public class CheckoutTest extends AppTest {
         assertEquals(59.58, backend.lastAddress().get("lng").getAsDouble(), 0);
         controller.pause().resume();
         waitUntil(() -> rows(list, R.id.rvOrderAddress) == before + 1);
-        list.onEdit(before);
         GoogleMap[] map = new GoogleMap[1];
-        ((MapView) follow(list, NewAddressActivity.class).findViewById(R.id.map)).getMapAsync(m -> map[0] = m);
+        ((MapView) edit(list, before).findViewById(R.id.map)).getMapAsync(m -> map[0] = m);
         waitUntil(() -> map[0] != null);
         assertEquals(36.31, map[0].getCameraPosition().target.latitude, 0);
         assertEquals(59.58, map[0].getCameraPosition().target.longitude, 0);

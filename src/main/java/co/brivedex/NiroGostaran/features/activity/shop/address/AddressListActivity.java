@@ -286,6 +286,7 @@ public class AddressListActivity extends BaseActivity
 
     @Override
     public void onEdit(int position) {
+        addressAdded = true;
         Navigator.openActivityWithAddress(activity, NewAddressActivity.class, false, addresses.get(position), "0");
     }
 

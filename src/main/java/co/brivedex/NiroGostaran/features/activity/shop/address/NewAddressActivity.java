@@ -116,6 +116,7 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
     private String addressText;
     private String phoneText;
     private String addressId;
+    private String cityLabel;
 
     private double latitude;
     private double longitude;
@@ -138,6 +139,7 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
             addressText = (address != null ? address.getAddress() : "") + "";
             phoneText = (address != null ? address.getContact_number() : "") + "";
             addressId = (address != null ? address.getId() : 0) + "";
+            cityLabel = address != null ? address.getCity_label() : null;
             // With no address the stored point stays 0,0. onMapLoaded animates the camera to it.
             latitude = address != null ? address.getLat() : 0;
             longitude = address != null ? address.getLng() : 0;
@@ -232,6 +234,8 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
         dataAdapter.setDropDownViewResource(R.layout.item_spiner);
         // attaching data adapter to spinner
         spProfileCity.setAdapter(dataAdapter);
+        // In edit mode the address's own city is selected, so saving keeps it.
+        AppUtils.selectSpinnerItem(spProfileCity, cityLabel);
         progressDialog.dismiss();
     }
 
