@@ -12,11 +12,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
-import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,10 +27,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 
 import co.brivedex.NiroGostaran.features.activity.main.MainActivity;
 import co.brivedex.NiroGostaran.features.fragment.profile.ProfileActivity;
 import co.brivedex.NiroGostaran.features.fragment.profile.ProfileEditActivity;
+import d.app.network.ApiClient;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 /** Jobs 14-15: the profile from the main screen's header, and its editor against the stand-in. */
 public class ProfileTest extends AppTest {
@@ -48,7 +50,8 @@ public class ProfileTest extends AppTest {
     /** Opens ProfileActivity by its own intent, waits for the profile, then opens the editor. */
     private ProfileEditActivity openEditor(ActivityController<ProfileActivity> profile, String mobile) throws Exception {
         logIn(mobile, "[{\"id\":1}]");
-        waitUntil(() -> !text(profile.setup().get(), R.id.txtProfileName).isEmpty());
+        ProfileActivity screen = profile.setup().get();
+        waitUntil(() -> !text(screen, R.id.txtProfileName).isEmpty());
         profile.get().findViewById(R.id.toolbar_edit).performClick();
         ProfileEditActivity edit = follow(profile.get(), ProfileEditActivity.class);
         Spinner state = edit.findViewById(R.id.spProfileState), city = edit.findViewById(R.id.spProfileCity);
@@ -84,29 +87,33 @@ public class ProfileTest extends AppTest {
         assertEquals("رضا احمدی", text(profile.get(), R.id.txtName));
     }
 
+    /** Runs the main looper until the app's HTTP client has had no call under way for a few rounds. */
+    private static void settle() throws Exception {
+        Field field = ApiClient.class.getDeclaredField("httpClient");
+        field.setAccessible(true);
+        Dispatcher calls = ((OkHttpClient) field.get(null)).dispatcher();
+        int[] quiet = {0};
+        waitUntil(() -> (quiet[0] = calls.runningCallsCount() == 0 ? quiet[0] + 1 : 0) > 3);
+    }
+
     @Test
     public void chosenProvinceAndCityComeBackInTheEditor() throws Exception {
         ActivityController<ProfileActivity> profile = profileScreen();
         ProfileEditActivity edit = openEditor(profile, "09125555555");
         Spinner state = edit.findViewById(R.id.spProfileState), city = edit.findViewById(R.id.spProfileCity);
-        SpinnerAdapter before = city.getAdapter();
+        settle();
         state.setSelection(0);
-        waitUntil(() -> city.getAdapter() != before);
-        // Robolectric reports the selection at once and again after layout: the cities load twice.
-        SpinnerAdapter first = city.getAdapter();
-        waitUntil(() -> city.getAdapter() != first);
+        settle();
         city.setSelection(1);
-        shadowOf(Looper.getMainLooper()).idle();
         edit.findViewById(R.id.toolbar_edit).performClick();
         waitUntil(edit::isFinishing);
         profile.pause().resume();
-        View loading = profile.get().findViewById(R.id.layout_loading);
-        waitUntil(() -> loading.getVisibility() == View.GONE);
+        settle();
         profile.get().findViewById(R.id.toolbar_edit).performClick();
         ProfileEditActivity again = follow(profile.get(), ProfileEditActivity.class);
-        Spinner state2 = again.findViewById(R.id.spProfileState), city2 = again.findViewById(R.id.spProfileCity);
-        waitUntil(() -> city2.getAdapter() != null && "شهریار".equals(String.valueOf(city2.getSelectedItem())));
-        assertEquals("تهران", state2.getSelectedItem().toString());
+        settle();
+        assertEquals("تهران", ((Spinner) again.findViewById(R.id.spProfileState)).getSelectedItem().toString());
+        assertEquals("شهریار", ((Spinner) again.findViewById(R.id.spProfileCity)).getSelectedItem().toString());
     }
 
     @Test
