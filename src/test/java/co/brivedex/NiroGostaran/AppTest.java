@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -92,6 +93,12 @@ public abstract class AppTest {
                 throw new AssertionError("timed out waiting");
             Thread.sleep(20);
         }
+    }
+
+    /** The text of the snackbar shown in the activity's window, or null when none is. */
+    protected static String snackbar(Activity activity) {
+        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
     }
 
     /** Starts the activity that the given one asked for, as the system would. */

@@ -191,7 +191,6 @@ public class CheckoutTest extends AppTest {
         AddressListActivity a = checkout();
         a.findViewById(R.id.layer_next).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        TextView snackbar = a.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-        assertEquals(a.getString(R.string.addAddressFirst), snackbar.getText().toString());
+        assertEquals(a.getString(R.string.addAddressFirst), snackbar(a));
     }
 }

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -40,11 +39,6 @@ public class LoginTest extends AppTest {
     private static void submit(Activity confirm, String code) {
         ((EditText) confirm.findViewById(R.id.edt_confirm)).setText(code);
         confirm.findViewById(R.id.txt_Confirm).performClick();
-    }
-
-    private static String snackbar(Activity activity) {
-        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
     }
 
     @Test

@@ -36,11 +36,6 @@ public class MainTest extends AppTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private static String snackbar(Activity activity) {
-        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
-    }
-
     @Test
     public void headerShowsTheUserAndHomeHearsOfTheGroups() throws Exception {
         MainActivity main = main("09125555555", "[{\"id\":1}]");

@@ -51,11 +51,6 @@ public class WarrantyTest extends AppTest {
         waitUntil(() -> text(R.id.txtState).equals(state));
     }
 
-    private String snackbar() {
-        TextView t = main.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-        return t == null ? "" : t.getText().toString();
-    }
-
     @Test
     public void scannedCodeLookupShowsTheProduct() throws Exception {
         open("09121111111", "[{\"id\":1}]", R.id.gurantyDetailLayout);
@@ -97,7 +92,7 @@ public class WarrantyTest extends AppTest {
         type(R.id.edtPelakIran, "67");
         type(R.id.edtActiveCode, "ZZZZZZ");
         main.findViewById(R.id.txtFaalSazi).performClick();
-        waitUntil(() -> snackbar().equals("کد فعال‌سازی اشتباه است"));
+        waitUntil(() -> "کد فعال‌سازی اشتباه است".equals(snackbar(main)));
         main.findViewById(R.id.txtProfileBirth).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
@@ -118,7 +113,7 @@ public class WarrantyTest extends AppTest {
         ((EditText) dialog.findViewById(R.id.edtDesc)).setText("خرابی سلول");
         dialog.findViewById(R.id.dialog_ok).performClick();
         waitUntil(() -> text(R.id.txtState).equals("تعویض شده"));
-        assertEquals("گارانتی به محصول 1001000003 منتقل شد", snackbar());
+        assertEquals("گارانتی به محصول 1001000003 منتقل شد", snackbar(main));
         assertEquals(View.GONE, main.findViewById(R.id.layoutEnterData).getVisibility());
         search("1001000003", "گارانتی فعال");
     }
