@@ -586,6 +586,8 @@ public class Backend {
         String email = f.getOrDefault("email", "");
         if (!email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))
             throw new Err("ایمیل وارد شده معتبر نیست");
+        if (!f.getOrDefault("tel", "").matches("\\d*"))
+            throw new Err("شماره تلفن معتبر نیست");
         for (String key : new String[]{"first_name", "last_name", "email", "tel", "birth_date"})
             if (f.containsKey(key))
                 user.addProperty(key, f.get(key));

@@ -2,6 +2,7 @@ package co.brivedex.NiroGostaran;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -124,6 +127,24 @@ public class ProfileTest extends AppTest {
         edit.findViewById(R.id.toolbar_edit).performClick();
         assertEquals(edit.getString(R.string.error_field_required), String.valueOf(name.getError()));
         assertFalse(edit.isFinishing());
+    }
+
+    @Test
+    public void rejectedUpdateShowsTheServersMessageAndKeepsTheEditor() throws Exception {
+        ProfileEditActivity edit = openEditor(profileScreen(), "09121111111");
+        ((EditText) edit.findViewById(R.id.edtPhone)).setText("021-abc");
+        edit.findViewById(R.id.toolbar_edit).performClick();
+        waitUntil(() -> "شماره تلفن معتبر نیست".equals(snackbar(edit)));
+        assertFalse(edit.isFinishing());
+    }
+
+    @Test
+    public void cameraDeniedForGoodIsNotAskedAgain() throws Exception {
+        ProfileEditActivity edit = openEditor(profileScreen(), "09121111111");
+        edit.findViewById(R.id.txtEditAvatar).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(edit).getLastRequestedPermission();
+        edit.onRequestPermissionsResult(2, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertSame(asked, shadowOf(edit).getLastRequestedPermission());
     }
 
     @Test

@@ -49,6 +49,7 @@ import d.app.session.image.ImageLoaderFactory;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.MediaType;
@@ -108,6 +109,7 @@ public class ProfileEditActivity extends AppCompatActivity implements
     private List<GroupsResponse.GroupItem> cities;
     private List<SelectableGroup> genderOptions;
     private Profile.Person person;
+    private Disposable birthDateEvents;
 
     /**
      * Empty means no new image was picked. A non-empty path is uploaded as the "avatar" part and
@@ -158,9 +160,9 @@ public class ProfileEditActivity extends AppCompatActivity implements
         toolbar_title.setText(activity.getResources().getString(R.string.editProfile));
         toolbar_edit.setText(activity.getResources().getString(R.string.editProfileDone));
         toolbar_edit.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_check, 0);
-        // TextValue events on the app-wide stream set the birth-date text. The null check covers
-        // events that arrive after the views are unbound.
-        AppClass.getAppComponent().toObservable().subscribeOn(Schedulers.io())
+        // TextValue events on the app-wide stream set the birth-date text until onDestroy disposes
+        // the subscription. The null check covers events that arrive after the views are unbound.
+        birthDateEvents = AppClass.getAppComponent().toObservable().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(event -> {
             if (event instanceof TextValue) {
                 if (txtProfileBirth != null)
@@ -429,6 +431,11 @@ public class ProfileEditActivity extends AppCompatActivity implements
     }
 
     @Override
+    public void showError(String message) {
+        AppUtils.showSnackbar(activity, toolbar_edit, message);
+    }
+
+    @Override
     public void showProgress() {
         layout_loading.setVisibility(View.VISIBLE);
     }
@@ -664,11 +671,11 @@ public class ProfileEditActivity extends AppCompatActivity implements
         switch (requestCode) {
             case 2: {
                 // Only the camera is ever requested, so index 0 is its result. A denial asks again
-                // right away.
+                // right away, unless the user chose not to be asked again.
                 if (grantResults.length > 0 &&
                         grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     cameraDialog.show();
-                } else {
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA)) {
                     requestCameraPermission();
                 }
             }
@@ -687,5 +694,11 @@ public class ProfileEditActivity extends AppCompatActivity implements
         if (cameraDialog != null && cameraDialog.isShowing()) {
             cameraDialog.dismiss();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        birthDateEvents.dispose();
     }
 }

@@ -14,6 +14,8 @@ interface ProfileEditView extends BaseView<EditProfilePresenter> {
 
     void showMessage(String message);
 
+    void showError(String message);
+
     void showCities(GroupsResponse cities);
 
     void showStates(ItemsResponse states);

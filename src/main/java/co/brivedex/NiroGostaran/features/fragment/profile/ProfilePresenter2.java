@@ -78,10 +78,13 @@ public class ProfilePresenter2 implements EditProfilePresenter {
 
                     @Override
                     protected void onSuccess(Profile profile) {
-                        // Only a success code of 1 gives feedback; any other code ends with
-                        // nothing shown. The "" prefix turns a null message into the text "null".
+                        // A success code of 1 closes the screen with the server's message; any
+                        // other code shows the message and keeps the edits on screen. The ""
+                        // prefix turns a null message into the text "null".
                         if (profile.getSuccess() == 1)
                             view.showMessage("" + profile.getUser_message());
+                        else
+                            view.showError("" + profile.getUser_message());
                     }
 
 
