@@ -56,6 +56,7 @@ public class Backend {
     private final Map<String, String> imageTypes = new HashMap<>();
     private final byte[] placeholder;
     private int nextUserId, nextAddressId = 1, nextOrderId = 1001, nextImage = 1, downloads;
+    private String broken;
 
     /** A business error: HTTP 200 with success 0, or (code 401) a missing or invalid token. */
     private static class Err extends RuntimeException {
@@ -186,6 +187,11 @@ public class Backend {
         version.addProperty("direct_link", baseUrl() + "download/NiroGostaran.apk");
     }
 
+    /** Makes the given path answer a server error (HTTP 500); null mends it. */
+    public synchronized void breakPath(String path) {
+        broken = path;
+    }
+
     /** How many times the direct link was fetched. */
     public synchronized int downloads() {
         return downloads;
@@ -256,6 +262,7 @@ public class Backend {
         String p = String.join("/", s);
         JsonObject user = userOf(ex);
         boolean get = m.equals("GET"), post = m.equals("POST");
+        if (p.equals(broken)) throw new Err(500, "خطای سرور");
         if (post && p.equals("users/send/otp")) return sendOtp(form(body).get("mobile"));
         if (post && p.equals("users/login/otp")) return login(json(body));
         if (get && p.equals("application/start")) return start(user);

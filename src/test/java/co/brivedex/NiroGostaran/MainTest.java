@@ -61,6 +61,17 @@ public class MainTest extends AppTest {
     }
 
     @Test
+    public void sliderThatKeepsFailingShowsTheServerError() throws Exception {
+        backend.breakPath("application/slideshow");
+        try {
+            MainActivity main = main("09121111111", "[{\"id\":1}]");
+            waitUntil(() -> main.getString(R.string.serverErorr).equals(snackbar(main)));
+        } finally {
+            backend.breakPath(null);
+        }
+    }
+
+    @Test
     public void drawerItemOpensTheInfoPage() throws Exception {
         MainActivity main = main("09121111111", "[{\"id\":1}]");
         main.findViewById(R.id.nv_about).performClick();

@@ -34,6 +34,8 @@ import d.app.model.ListResponse;
 import d.app.model.StatusFlags;
 import d.app.session.SessionManager;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
@@ -66,6 +68,8 @@ public class FragmentQrCode extends Fragment implements View.OnClickListener, Sl
     private List<Fragment> sliders;
     private SliderPresenter presenter;
     private int currentSlide = 0;
+    private Timer sliderTimer;
+    private Disposable groupEvents;
 
     public FragmentQrCode() {
         // Handler is created on construction but not kept
@@ -91,8 +95,8 @@ public class FragmentQrCode extends Fragment implements View.OnClickListener, Sl
             }
 
         // The event stream repeats the same group check, so a true BooleanHolder can enable the
-        // entry without recreating the fragment.
-        AppClass.getAppComponent().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        // entry without recreating the fragment. onDestroyView ends the subscription.
+        groupEvents = AppClass.getAppComponent().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(value -> {
                     if (value instanceof BooleanHolder) {
@@ -182,7 +186,10 @@ public class FragmentQrCode extends Fragment implements View.OnClickListener, Sl
 
     @Override
     public void showServerError() {
-        AppUtils.showSnackbar(activity, viewPager, activity.getResources().getString(R.string.serverErorr));
+        // The slider request outlives the view (onPause stops the other presenter), so an answer
+        // that comes after onDestroyView is dropped: a detached view has no window to show it in.
+        if (getView() != null)
+            AppUtils.showSnackbar(activity, viewPager, activity.getResources().getString(R.string.serverErorr));
     }
 
     @Override
@@ -223,13 +230,15 @@ public class FragmentQrCode extends Fragment implements View.OnClickListener, Sl
 
     @Override
     public void showSlides(ListResponse adSlider) {
-        showSliders(adSlider);
+        if (getView() != null)
+            showSliders(adSlider);
     }
 
 
     @Override
     public void showMessage(String message) {
-        AppUtils.showSnackbar(activity, viewPager, message);
+        if (getView() != null)
+            AppUtils.showSnackbar(activity, viewPager, message);
     }
 
 
@@ -251,7 +260,8 @@ public class FragmentQrCode extends Fragment implements View.OnClickListener, Sl
 
     private void startSliderTimer() {
         // The first tick fires at delay 0, so a slide is selected immediately.
-        new Timer().scheduleAtFixedRate(new SliderTimerTask(), 0, 10000);//change background after  10 second
+        sliderTimer = new Timer();
+        sliderTimer.scheduleAtFixedRate(new SliderTimerTask(), 0, 10000);//change background after  10 second
     }
 
     @Override
@@ -269,6 +279,9 @@ public class FragmentQrCode extends Fragment implements View.OnClickListener, Sl
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (sliderTimer != null)
+            sliderTimer.cancel();
+        groupEvents.dispose();
     }
 
 

@@ -46,12 +46,12 @@ public class SliderPresenterImpl implements SliderPresenter {
 
     @Override
     public void getSlider() {
-        // retry() comes before subscribe, so an error passes through the retry stage before
-        // onFailure can see it.
+        // retry(3) comes before subscribe, so a failing request is sent up to three more times
+        // before onFailure sees the error.
         dataSource.loadSlider(context)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .retry()
+                .retry(3)
                 .subscribe(new BaseObserver<ListResponse>(context) {
                     @Override
                     protected void init() {
