@@ -61,6 +61,7 @@ import d.app.network.BaseResponse;
 import d.app.session.SessionManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -75,6 +76,7 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
 
     private SessionManager sessionManager;
     private Unbinder unbinder ;
+    private Disposable birthDateEvents;
     private FragmentActivity activity;
     private DetailPresenter presenter;
     private String[] permissions ;
@@ -301,9 +303,9 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
         // Only TextValue events from the app-wide stream are used, and each one sets the birth
-        // date text. The view is checked for null because events can arrive after the views are
-        // unbound.
-        AppClass.getAppComponent()
+        // date text, until onDestroyView ends the subscription. The view is checked for null
+        // because events can arrive after the views are unbound.
+        birthDateEvents = AppClass.getAppComponent()
                 .toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -624,6 +626,7 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
         // ButterKnife sets the bound fields to null here, which is why the asynchronous callbacks
         // null-check their views.
         unbinder.unbind();
+        birthDateEvents.dispose();
     }
 
     /**
@@ -713,7 +716,7 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
                 if (mainLayout != null)
                     mainLayout.setVisibility(View.VISIBLE);
                 if (layoutEnterData != null)
-                    layoutEnterData.setVisibility(productResponse.getResults().getProduct().getStatusId() == 61 ? View.GONE : View.VISIBLE);
+                    layoutEnterData.setVisibility(productResponse.getResults().getProduct() != null && productResponse.getResults().getProduct().getStatusId() == 61 ? View.GONE : View.VISIBLE);
 
                     if (requestType != 0) {
                     switch (requestType) {
@@ -727,7 +730,7 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
                             // the entry form and the reject code. Status 61 hides only the reject
                             // code. After that, a nonzero creator hides the entry form, while a
                             // zero creator shows it together with the active code field.
-                            if (productResponse.getResults().getProduct().getStatusId() == 59){
+                            if (productResponse.getResults().getProduct() != null && productResponse.getResults().getProduct().getStatusId() == 59){
                                 if (productResponse.getResults().getProduct() != null)
                                     if (productResponse.getResults().getProduct().getCustomerId() != 0) {
                                         if (layoutEnterData != null)
@@ -738,7 +741,7 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
                                     }
                             }
 
-                            if (productResponse.getResults().getProduct().getStatusId() == 61){
+                            if (productResponse.getResults().getProduct() != null && productResponse.getResults().getProduct().getStatusId() == 61){
                                 if (layoutRjectCode != null)
                                     layoutRjectCode.setVisibility(View.GONE);
                                 break;

@@ -98,7 +98,8 @@ public class FragmentInbox extends Fragment implements InboxView, InboxAdapter.C
         // the same instance.
         presenter = new InboxPresenterImpl(activity, this, InboxInjector.getInstance());
 
-        // fixed sample messages
+        // fixed sample messages, refilled each time the view is created again
+        inboxItems.clear();
         inboxItems.add(new Message("پیام 1", "97/08/20", "توضیحات اضافی در مورد این پیام یافت نشده فلان فلان فلان"));
         inboxItems.add(new Message("پیام 1", "97/08/20", "توضیحات اضافی در مورد این پیام یافت نشده فلان فلان فلان"));
         inboxItems.add(new Message("پیام 1", "97/08/20", "توضیحات اضافی در مورد این پیام یافت نشده فلان فلان فلان"));
