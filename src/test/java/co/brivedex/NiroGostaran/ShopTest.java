@@ -90,4 +90,15 @@ public class ShopTest extends AppTest {
         assertEquals(View.VISIBLE, search.findViewById(R.id.empty_view).getVisibility());
         assertEquals(View.GONE, search.findViewById(R.id.rvSearch).getVisibility());
     }
+
+    @Test
+    public void basketFormWithoutAProductDoesNotCrash() {
+        ShopProductDetailActivity detail = Robolectric.buildActivity(ShopProductDetailActivity.class).setup().get();
+        detail.findViewById(R.id.layer_next).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edtRjectCode)).setText("55");
+        ((CheckBox) dialog.findViewById(R.id.dialog_Chb)).setChecked(true);
+        dialog.findViewById(R.id.dialog_ok).performClick();
+        assertNull(shadowOf(detail).peekNextStartedActivity());
+    }
 }

@@ -210,6 +210,8 @@ public class ShopProductDetailActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void onConfirm() {
+        // Without a product there is nothing to put in the basket.
+        if (product == null) return;
         // The request always holds exactly one item with quantity 1. Clearing the list first keeps
         // repeated confirms from adding more items.
         if (cartForm.isCodeFilled()) {
