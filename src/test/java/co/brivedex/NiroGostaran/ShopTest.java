@@ -17,17 +17,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
+import org.parceler.Parcels;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import co.brivedex.NiroGostaran.features.activity.main.MainActivity;
 import co.brivedex.NiroGostaran.features.activity.shop.address.AddressListActivity;
 import co.brivedex.NiroGostaran.features.activity.shop.category.ShopCategoryActivity;
+import co.brivedex.NiroGostaran.features.activity.shop.category.ShopCategoryRepositoryImpl;
 import co.brivedex.NiroGostaran.features.activity.shop.detail.ShopProductDetailActivity;
 import co.brivedex.NiroGostaran.features.activity.shop.product.ShopProductListActivity;
 import co.brivedex.NiroGostaran.features.activity.shop.search.ShopSearchActivity;
 import co.brivedex.NiroGostaran.features.activity.shop.subcategory.ShopSubCategoryActivity;
+import co.brivedex.NiroGostaran.model.shop.LimitRequest;
 
 /** The shop: from the drawer's shop item to a car type's products, a cart at checkout, and search. */
 public class ShopTest extends AppTest {
@@ -100,5 +108,35 @@ public class ShopTest extends AppTest {
         ((CheckBox) dialog.findViewById(R.id.dialog_Chb)).setChecked(true);
         dialog.findViewById(R.id.dialog_ok).performClick();
         assertNull(shadowOf(detail).peekNextStartedActivity());
+    }
+
+    private static Set<Thread> timers() {
+        Set<Thread> timers = new HashSet<>();
+        for (Thread t : Thread.getAllStackTraces().keySet())
+            if (t.getName().startsWith("Timer-") && t.isAlive()) timers.add(t);
+        return timers;
+    }
+
+    /** Sets the screen up, waits for the slider's Timer, destroys the screen and waits for that Timer to end. */
+    private static void timerEndsWith(ActivityController<?> screen) throws Exception {
+        Set<Thread> before = timers();
+        screen.setup();
+        waitUntil(() -> !before.containsAll(timers()));
+        screen.pause().stop().destroy();
+        waitUntil(() -> before.containsAll(timers()));
+    }
+
+    @Test
+    public void shopSliderTimerEndsWithTheScreen() throws Exception {
+        logIn("09121111111", "[{\"id\":1}]");
+        timerEndsWith(Robolectric.buildActivity(ShopCategoryActivity.class));
+    }
+
+    @Test
+    public void productSliderTimerEndsWithTheScreen() throws Exception {
+        logIn("09121111111", "[{\"id\":1}]");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopProductDetailActivity.class).putExtra("model", Parcels.wrap(
+                ShopCategoryRepositoryImpl.getInstance().getNewCategories(RuntimeEnvironment.getApplication(), LimitRequest.of(10)).blockingFirst().getResults().getProducts().get(0)));
+        timerEndsWith(Robolectric.buildActivity(ShopProductDetailActivity.class, intent));
     }
 }

@@ -69,13 +69,14 @@ public class ShopCategoryActivity extends BaseActivity implements View.OnClickLi
      */
     private int slideCount = 5, currentSlide = 0;
     private ShopCategoryPresenter presenter;
-
+    private Timer timer;
 
     // Advances the slider pages periodically
     private void startSliderTimer() {
-        Timer timer = new Timer();
-        // The first tick fires immediately, then every 5 * 2500 = 12500 ms. Each call schedules a
-        // new Timer.
+        if (timer != null) timer.cancel();
+        timer = new Timer();
+        // The first tick fires immediately, then every 5 * 2500 = 12500 ms. Each call replaces the
+        // previous Timer, and the last one is cancelled when the screen is destroyed.
         timer.scheduleAtFixedRate(new SliderTask(), 0, slideCount * 2500);
     }
 
@@ -130,7 +131,7 @@ public class ShopCategoryActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void releaseResources() {
-
+        if (timer != null) timer.cancel();
     }
 
     @Override

@@ -65,6 +65,7 @@ public class ShopProductDetailActivity extends BaseActivity implements View.OnCl
     private int slideUnits = 5;
     private int currentSlide = 0;
     private SendBasketDialog cartForm;
+    private Timer slideTimer;
 
 
     @Override
@@ -93,6 +94,7 @@ public class ShopProductDetailActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void releaseResources() {
+        if (slideTimer != null) slideTimer.cancel();
     }
 
 
@@ -262,7 +264,9 @@ public class ShopProductDetailActivity extends BaseActivity implements View.OnCl
     }
 
     private void startAutoSlide() {
-        // The first run is immediate, then it repeats every 5 × 2500 = 12500 ms.
-        new Timer().scheduleAtFixedRate(new AutoSlideTask(), 0, slideUnits * 2500);
+        // The first run is immediate, then it repeats every 5 × 2500 = 12500 ms until the screen is
+        // destroyed.
+        slideTimer = new Timer();
+        slideTimer.scheduleAtFixedRate(new AutoSlideTask(), 0, slideUnits * 2500);
     }
 }
