@@ -110,6 +110,19 @@ public class ShopTest extends AppTest {
         assertNull(shadowOf(detail).peekNextStartedActivity());
     }
 
+    @Test
+    public void carTypesLoadingWhenLeftBrieflyStillArrive() throws Exception {
+        logIn("09121111111", "[{\"id\":1}]");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopSubCategoryActivity.class).putExtra("model", Parcels.wrap(
+                ShopCategoryRepositoryImpl.getInstance().getCarTypeCategories2(RuntimeEnvironment.getApplication(), 0).blockingFirst().getResults().getCar_types().get(0)));
+        ShopSubCategoryActivity sub;
+        synchronized (backend) { // the backend answers only once the screen is left and back
+            sub = Robolectric.buildActivity(ShopSubCategoryActivity.class, intent).setup().pause().resume().get();
+        }
+        RecyclerView list = sub.findViewById(R.id.rvSubCategory);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+    }
+
     private static Set<Thread> timers() {
         Set<Thread> timers = new HashSet<>();
         for (Thread t : Thread.getAllStackTraces().keySet())

@@ -193,7 +193,7 @@ public class AddressListActivity extends BaseActivity
 
     @Override
     public void releaseResources() {
-
+        presenter.stop();
     }
 
     @Override
@@ -408,8 +408,7 @@ public class AddressListActivity extends BaseActivity
     @Override
     public void onPause() {
         super.onPause();
-        // stop here pairs with start in onResume.
-        presenter.stop();
+        // Requests still pending go on across a pause; releaseResources stops them.
     }
 
     @Override

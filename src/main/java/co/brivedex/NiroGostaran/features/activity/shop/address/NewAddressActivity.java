@@ -150,7 +150,7 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void releaseResources() {
-
+        presenter.stop();
     }
 
     @Override
@@ -289,9 +289,9 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void onPause() {
-        presenter.stop();
-        // Updates removed here are not requested again in onResume. Only onConnected requests
-        // them.
+        // Requests still pending, such as the city list, go on across a pause; releaseResources
+        // stops them. Updates removed here are not requested again in onResume. Only onConnected
+        // requests them.
         if (apiClient != null && apiClient.isConnected()) {
             LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
         }

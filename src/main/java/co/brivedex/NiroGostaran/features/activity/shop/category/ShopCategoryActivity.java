@@ -132,6 +132,7 @@ public class ShopCategoryActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void releaseResources() {
         if (timer != null) timer.cancel();
+        presenter.onDestroy();
     }
 
     @Override
@@ -265,8 +266,7 @@ public class ShopCategoryActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onPause() {
         super.onPause();
-        // Stops the presenter on pause; onResume starts it again.
-        presenter.onDestroy();
+        // Loads still pending go on across a pause; releaseResources disposes them at destroy.
     }
 
     @Override

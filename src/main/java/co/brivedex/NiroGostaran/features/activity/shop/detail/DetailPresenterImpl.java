@@ -82,8 +82,7 @@ public class DetailPresenterImpl implements DetailPresenter {
 
     @Override
     public void onDestroy() {
-        // The activity calls this from onPause, so it runs on every pause, not only when the
-        // screen finishes.
+        // The activity calls this when the screen is destroyed.
         disposables.clear();
     }
 

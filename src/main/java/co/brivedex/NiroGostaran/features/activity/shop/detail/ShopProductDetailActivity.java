@@ -95,6 +95,7 @@ public class ShopProductDetailActivity extends BaseActivity implements View.OnCl
     @Override
     public void releaseResources() {
         if (slideTimer != null) slideTimer.cancel();
+        presenter.onDestroy();
     }
 
 
@@ -193,9 +194,8 @@ public class ShopProductDetailActivity extends BaseActivity implements View.OnCl
     @Override
     public void onPause() {
         super.onPause();
-        // This runs on every pause, not only at teardown. The presenter's onStart is empty, so
-        // resuming restarts nothing.
-        presenter.onDestroy();
+        // A pending basket request goes on across a pause; releaseResources disposes it at
+        // destroy.
     }
 
     @Override

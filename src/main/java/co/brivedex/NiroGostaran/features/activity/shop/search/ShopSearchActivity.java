@@ -143,7 +143,7 @@ public class ShopSearchActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void releaseResources() {
-
+        presenter.onStop();
     }
 
     @Override
@@ -241,9 +241,7 @@ public class ShopSearchActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onPause() {
         super.onPause();
-        // Clearing the subscriptions here drops any search still in flight. Its result never
-        // reaches the screen, and onStart does not repeat it on resume.
-        presenter.onStop();
+        // A search still in flight goes on across a pause; releaseResources drops it at destroy.
     }
 
     @Override

@@ -80,7 +80,7 @@ public class ShopSearchPresenterImpl implements ShopSearchPresenter {
 
     @Override
     public void onStop() {
-        // Called from the activity's onPause; cancels every pending search.
+        // Called when the activity is destroyed; cancels every pending search.
         disposables.clear();
     }
 }

@@ -72,6 +72,7 @@ public class ShopSubCategoryActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void releaseResources() {
+        presenter.onStop();
     }
 
     @Override
@@ -315,9 +316,7 @@ public class ShopSubCategoryActivity extends BaseActivity implements View.OnClic
     @Override
     public void onPause() {
         super.onPause();
-        // Pausing cancels a pending load, and resume does not restart it, so the list can stay
-        // empty after returning.
-        presenter.onStop();
+        // A pending load goes on across a pause; releaseResources disposes it at destroy.
     }
 
     @Override
