@@ -1,12 +1,16 @@
 package co.brivedex.NiroGostaran;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -26,6 +30,7 @@ import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -157,6 +162,28 @@ public class CheckoutTest extends AppTest {
         waitUntil(() -> map[0] != null);
         assertEquals(36.31, map[0].getCameraPosition().target.latitude, 0);
         assertEquals(59.58, map[0].getCameraPosition().target.longitude, 0);
+    }
+
+    @Test
+    public void newAddressWithGpsOffOpensAtTheDefaultCity() throws Exception {
+        logIn("09121111111", "[{\"id\":1}]");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        NewAddressActivity form = Robolectric.buildActivity(NewAddressActivity.class).setup().get();
+        GoogleMap[] map = new GoogleMap[1];
+        ((MapView) form.findViewById(R.id.map)).getMapAsync(m -> map[0] = m);
+        waitUntil(() -> map[0] != null);
+        assertEquals(36.2873745, map[0].getCameraPosition().target.latitude, 0);
+        assertEquals(59.6147718, map[0].getCameraPosition().target.longitude, 0);
+    }
+
+    @Test
+    public void locationDeniedForGoodIsNotAskedAgain() {
+        NewAddressActivity form = Robolectric.buildActivity(NewAddressActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(form).getLastRequestedPermission();
+        form.onRequestPermissionsResult(1, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertSame(asked, shadowOf(form).getLastRequestedPermission());
     }
 
     @Test

@@ -150,6 +150,7 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void releaseResources() {
+        if (apiClient != null) apiClient.disconnect();
         presenter.stop();
     }
 
@@ -290,8 +291,7 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onPause() {
         // Requests still pending, such as the city list, go on across a pause; releaseResources
-        // stops them. Updates removed here are not requested again in onResume. Only onConnected
-        // requests them.
+        // stops them. Updates removed here are requested again in onResume, through onConnected.
         if (apiClient != null && apiClient.isConnected()) {
             LocationServices.FusedLocationApi.removeLocationUpdates(apiClient, this);
         }
@@ -303,6 +303,7 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
     public void onResume() {
         super.onResume();
         presenter.start();
+        if (apiClient != null && apiClient.isConnected()) onConnected(null);
     }
 
 
@@ -324,15 +325,16 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
         boolean success = googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(activity, R.raw.map_style));
         if (!success) Log.d(TAG, "Style parsing failed.");
 
-        // Runs once the map has loaded. It sets mapReady, which fetchLastLocation needs, then
-        // moves to the stored address point. That second animation is issued last, so it is where
-        // the camera ends.
+        // Runs once the map has loaded. It sets mapReady, which fetchLastLocation needs, then in
+        // edit mode moves to the stored address point. That second animation is issued last, so it
+        // is where the camera ends; a new address stays at the user's location.
         this.googleMap.setOnMapLoadedCallback((GoogleMap.OnMapLoadedCallback) () -> {
             if (this.googleMap != null) {
                 Log.d(TAG, "onMapLoaded: ");
                 mapReady = true;
                 fetchLastLocation();
-                this.googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 15f), 2000, null);
+                if (getIntent().getExtras() != null)
+                    this.googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 15f), 2000, null);
 
             }
         });
@@ -405,11 +407,12 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             // Request code 1 matches requestLocationPermissions. Only the first result is checked.
-            // A denial triggers the request again.
+            // A denial triggers the request again while the system would still ask the user; a
+            // permanent denial is answered at once, so it is not asked again.
             case 1:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     startLocationUpdates();
-                } else {
+                } else if (grantResults.length > 0 && ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                     requestLocationPermissions();
                 }
         }
