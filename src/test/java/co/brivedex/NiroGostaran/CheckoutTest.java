@@ -63,6 +63,8 @@ public class CheckoutTest extends AppTest {
         controller = Robolectric.buildActivity(AddressListActivity.class, intent).setup();
         AddressListActivity a = controller.get();
         assertEquals("60", ((TextView) a.findViewById(R.id.txtDetailAmper)).getText().toString());
+        // The 60 A trade-in takes 250,000 off, so the total price is not the payable amount.
+        assertTrue(((TextView) a.findViewById(R.id.txtFactorTotalPrice)).getText().toString().startsWith("2,000,000 "));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         waitUntil(() -> rows(a, R.id.rvOrderAddress) > 0 && rows(a, R.id.rvShetabGateWays) == 2);
         return a;

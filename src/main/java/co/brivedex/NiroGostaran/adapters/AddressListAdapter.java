@@ -119,7 +119,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
 
             title.setTextColor(colorEnableAddress);
 
-            parentLayout.setBackgroundResource(R.color.bgList);
+            parentLayout.setBackgroundResource(getAdapterPosition() == selectedPosition ? R.color.bgItemAddress : R.color.bgList);
 
             // This runs after the is_default check, so the checked state shown comes from
             // selectedPosition. With -1, no row is checked.

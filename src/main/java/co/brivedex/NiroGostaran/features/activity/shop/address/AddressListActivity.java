@@ -131,7 +131,7 @@ public class AddressListActivity extends BaseActivity
             // the product list is null or empty.
             txtDetailAmper.setText(basketResults.getProducts() != null && basketResults.getProducts().size() > 0 ? basketResults.getProducts().get(0).getAmperage().getTitle() : "");
             txtDetailModel.setText(basketResults.getProducts() != null && basketResults.getProducts().size() > 0 ? basketResults.getProducts().get(0).getGroup().getName() : "");
-            txtFactorTotalPrice.setText(AppUtils.formatNumber(String.valueOf(basketResults.getPayable())) + " " + basketResults.getCurrency().getName());
+            txtFactorTotalPrice.setText(AppUtils.formatNumber(String.valueOf(basketResults.getTotal_price())) + " " + basketResults.getCurrency().getName());
             txtFactorOff.setText(AppUtils.formatNumber(String.valueOf(basketResults.getTotal_discount())) + " " + basketResults.getCurrency().getName());
             txtFactorNewPrice.setText(AppUtils.formatNumber(String.valueOf(basketResults.getPayable())) + " " + basketResults.getCurrency().getName());
             // This only ever hides the old price and never shows it again; the layout decides its
@@ -242,7 +242,7 @@ public class AddressListActivity extends BaseActivity
         try {
             // gatewayItems is where the online-payment check reads the selected bank, so it must
             // hold the items the adapter shows.
-            gatewayItems = model.getResults().getBanks();
+            gatewayItems = model.getResults() != null && model.getResults().getBanks() != null ? model.getResults().getBanks() : new ArrayList<>();
             if (model.getResults() != null && model.getResults().getBanks() != null && model.getResults().getBanks().size() > 0) {
                 showEmptyState(2);
                 gatewayAdapter.setItems(model.getResults().getBanks());
@@ -333,6 +333,7 @@ public class AddressListActivity extends BaseActivity
                     orderProducts.clear();
                     if (basketResults.getProducts() != null && basketResults.getProducts().size() > 0)
                         orderProducts.add(new OrderRequest.OrderProductItem(basketResults.getProducts().get(0).getId(), 1));
+                    addressSelected = false;
                     if (addresses != null && addresses.size() > 0)
                         for (int i = 0; i < addresses.size(); i++) {
                             if (addresses.get(i).isSelected()) {
@@ -341,7 +342,7 @@ public class AddressListActivity extends BaseActivity
                                 break;
                             }
                         }
-                    // addressSelected is only ever set to true, never cleared, in this class.
+                    // addressSelected is worked out afresh on every press, from the list shown now.
                     if (!addressSelected)
                         AppUtils.showSnackbar(activity, layer_next, strAddAddressFirst);
                     else if (paymentType == 0)
