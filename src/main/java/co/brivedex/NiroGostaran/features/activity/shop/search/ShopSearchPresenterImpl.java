@@ -36,6 +36,8 @@ public class ShopSearchPresenterImpl implements ShopSearchPresenter {
 
     @Override
     public void search(SearchKeyRequest request) {
+        // A newer search replaces any still in flight, so an older answer cannot arrive last.
+        disposables.clear();
         repository.searchShop(context, request)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -50,11 +52,13 @@ public class ShopSearchPresenterImpl implements ShopSearchPresenter {
                     @Override
                     protected void onSuccess(ShopNewCategory shopNewCategory) {
                         // Only a success value of exactly 1 shows products. Any other value shows
-                        // user_message, and "" + turns a null message into the text "null".
+                        // user_message, or the server error when there is none.
                         if (shopNewCategory.getSuccess() == 1) {
                             view.showProducts(shopNewCategory);
+                        } else if (shopNewCategory.getUser_message() != null) {
+                            view.showMessage(shopNewCategory.getUser_message());
                         } else {
-                            view.showMessage("" + shopNewCategory.getUser_message());
+                            view.showServerError();
                         }
                     }
 
