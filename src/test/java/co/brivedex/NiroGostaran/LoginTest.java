@@ -1,11 +1,13 @@
 package co.brivedex.NiroGostaran;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -67,6 +69,17 @@ public class LoginTest extends AppTest {
         waitUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
         follow(confirm, MainActivity.class);
         assertEquals(MainActivity.class.getName(), StartTest.start());
+    }
+
+    /** A keyboard's Next comes without a key event: neither screen submits on it (an empty field would be refused). */
+    @Test
+    public void keyboardNextSubmitsNothing() throws Exception {
+        LoginConfirmActivity confirm = requestCode("09121111111");
+        ((EditText) confirm.findViewById(R.id.edt_confirm)).onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        assertNull(snackbar(confirm));
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edt_username)).onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        assertNull(snackbar(login));
     }
 
     @Test

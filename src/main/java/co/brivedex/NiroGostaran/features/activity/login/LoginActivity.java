@@ -173,7 +173,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             // Returning true consumes the action.
             if (actionId == EditorInfo.IME_ACTION_GO ||
                 actionId == EditorInfo.IME_ACTION_DONE ||
-                event.getAction() == KeyEvent.ACTION_DOWN &&
+                event != null && event.getAction() == KeyEvent.ACTION_DOWN &&
                     event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                 AppUtils.hideKeyboard(activity);
                 if (!validateInput()) {
