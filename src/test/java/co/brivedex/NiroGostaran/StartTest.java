@@ -2,6 +2,7 @@ package co.brivedex.NiroGostaran;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,6 +89,23 @@ public class StartTest extends AppTest {
                 new File(sdcard, "download").delete();
                 sdcard.delete();
             }
+        }
+    }
+
+    /** A refusal the user asked not to be asked again about comes back at once: it is not asked again. */
+    @Test
+    public void storageRefusedForGoodIsNotAskedAgain() throws Exception {
+        backend.offerUpdate("27");
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            waitUntil(() -> shadowOf(splash).getLastRequestedPermission() != null);
+            ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
+            splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+            assertSame(asked, shadowOf(splash).getLastRequestedPermission());
+        } finally {
+            backend.offerUpdate("26");
         }
     }
 

@@ -281,11 +281,11 @@ public class SplashActivity extends BaseActivity implements SplashView {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Code 1 matches requestPermissions. Only the first result is checked, since the list
-        // holds a single permission, and a denial asks again.
+        // holds a single permission, and a denial asks again unless the user chose not to be asked.
         if (requestCode == 1) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 downloadApk(apkPath);
-            } else {
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 requestPermissions();
             }
         }
