@@ -28,6 +28,7 @@ import co.brivedex.NiroGostaran.features.activity.CheckInternetActivity;
 import co.brivedex.NiroGostaran.features.activity.login.LoginActivity;
 import co.brivedex.NiroGostaran.features.activity.main.MainActivity;
 import co.brivedex.NiroGostaran.features.activity.splash.SplashActivity;
+import co.brivedex.NiroGostaran.services.ConnectionReceiver;
 import d.app.session.SessionManager;
 
 /** The start: the launcher's SplashActivity against the backend stand-in routes the user on. */
@@ -118,5 +119,9 @@ public class StartTest extends AppTest {
         login.get().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         waitUntil(() -> shadowOf(login.get()).peekNextStartedActivity() != null);
         assertEquals(CheckInternetActivity.class.getName(), shadowOf(login.get()).getNextStartedActivity().getComponent().getClassName());
+        // Closed, the screen leaves no receiver behind.
+        login.pause().stop().destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .noneMatch(r -> r.broadcastReceiver instanceof ConnectionReceiver));
     }
 }

@@ -56,8 +56,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         // Runs after binding, so bound fields are usable here.
         initViews(savedInstanceState);
-        // Registered in onCreate and unregistered in onPause and onDestroy, so it is not
-        // re-registered on resume.
+        // Registered in onCreate and unregistered in onDestroy, so it keeps listening while the
+        // screen is paused.
         registerConnectivityReceiver();
     }
 
@@ -73,11 +73,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private void unregisterConnectivityReceiver() {
         try {
-            registerConnectivityReceiver();
             unregisterReceiver(connectivityReceiver);
         } catch (IllegalArgumentException e) {
-            registerConnectivityReceiver();
-            unregisterConnectivityReceiver();
             e.printStackTrace();
         }
     }
@@ -92,12 +89,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         } catch (Exception e) {
 
         }
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        unregisterConnectivityReceiver();
     }
 
 }
