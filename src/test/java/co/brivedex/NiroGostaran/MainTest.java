@@ -20,13 +20,16 @@ import androidx.viewpager.widget.ViewPager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import co.brivedex.NiroGostaran.features.activity.NoInternetActivity;
 import co.brivedex.NiroGostaran.features.activity.login.LoginActivity;
 import co.brivedex.NiroGostaran.features.activity.main.MainActivity;
 import co.brivedex.NiroGostaran.features.activity.web.WebActivity;
+import co.brivedex.NiroGostaran.utils.AppClass;
 import d.app.session.SessionManager;
+import io.reactivex.subjects.Subject;
 
 /** The main screen: header, home slider and tiles, info pages, sign-out and the offline screen against the stand-in. */
 public class MainTest extends AppTest {
@@ -99,6 +102,17 @@ public class MainTest extends AppTest {
         signOut.performClick();
         assertTrue(new SessionManager(main).isLoggedOut());
         follow(main, LoginActivity.class);
+    }
+
+    /** A main screen that is closed, with its home, no longer listens to the app's events. */
+    @Test
+    public void closedMainStopsListening() throws Exception {
+        logIn("09121111111", "[{\"id\":1}]");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Subject<Object> events = (Subject<Object>) AppClass.getAppComponent().toObservable();
+        waitUntil(events::hasObservers);
+        main.pause().stop().destroy();
+        waitUntil(() -> !events.hasObservers());
     }
 
     @Test

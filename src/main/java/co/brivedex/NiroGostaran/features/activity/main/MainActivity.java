@@ -27,6 +27,7 @@ import d.app.model.config.UserConfig;
 import d.app.session.SessionManager;
 import d.app.session.image.ImageLoaderFactory;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -47,6 +48,7 @@ public class MainActivity extends DrawerActivity implements MainView {
     private MainActivity activity2;
     private MainPresenter presenter;
     private boolean exitPending = false;
+    private Disposable statusEvents;
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -103,7 +105,8 @@ public class MainActivity extends DrawerActivity implements MainView {
 
 
         // Only StatusFlags events are handled. Other event types pass through without any effect.
-        AppClass.getAppComponent().toObservable()
+        // The subscription ends in onDestroy.
+        statusEvents = AppClass.getAppComponent().toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tab -> {
@@ -199,6 +202,12 @@ public class MainActivity extends DrawerActivity implements MainView {
         setListeners();
         AppUtils.replaceFragment(this, R.id.root_frame, new FragmentQrCode(), "FragmentQrCode", false);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        statusEvents.dispose();
     }
 
 
