@@ -10,8 +10,8 @@ import android.telephony.SmsMessage;
 import android.util.Log;
 
 /**
- * Passes the digits of an SMS from one expected sender, written with or without the leading plus,
- * to the shared listener.
+ * Passes the first number in an SMS from one expected sender, written with or without the leading
+ * plus, to the shared listener.
  */
 public class SmsBroadcastReceiver22 extends BroadcastReceiver {
     /**
@@ -19,6 +19,13 @@ public class SmsBroadcastReceiver22 extends BroadcastReceiver {
      * null.
      */
     private static SmsCodeListener smsListener;
+
+    /**
+     * A screen that waits for the code sets itself here, and null once it stops waiting.
+     */
+    public static void setSmsListener(SmsCodeListener listener) {
+        smsListener = listener;
+    }
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -34,9 +41,9 @@ public class SmsBroadcastReceiver22 extends BroadcastReceiver {
                     message += smsMessage.getMessageBody();
                 }
                 String[] arr = message.split("(?<=\\D)(?=\\d)");
-                // Every non-digit is removed, so "Code 4821, valid 2 min" becomes "48212". Text
-                // without digits yields "".
-                message = message.replaceAll("[^0-9]", "");
+                // Only the first run of digits is kept, so "Code 4821, valid 2 min" becomes "4821".
+                // Text without digits yields "".
+                message = message.replaceFirst("(?s)\\D*(\\d*).*", "$1");
 
                 Log.d("SmsBroadcastReceiver", "onReceive");
                 if (address.equals("+985550000000") || address.equals("985550000000")) {
@@ -57,7 +64,7 @@ public class SmsBroadcastReceiver22 extends BroadcastReceiver {
                     String address = smsMessage.getDisplayOriginatingAddress();
                     String message = smsMessage.getMessageBody();
                     Log.d("SmsBroadcastReceiver", "onReceive:" + "== " + address);
-                    message = message.replaceAll("[^0-9]", "");
+                    message = message.replaceFirst("(?s)\\D*(\\d*).*", "$1");
                     String[] arr = message.split("(?<=\\D)(?=\\d)");
 
 

@@ -2,7 +2,7 @@ package co.brivedex.NiroGostaran.services;
 
 public interface SmsCodeListener {
     /**
-     * Receives only the digits of the message body. This may be an empty string.
+     * Receives only the first run of digits in the message body. This may be an empty string.
      */
     void onSmsCode(String code);
 
