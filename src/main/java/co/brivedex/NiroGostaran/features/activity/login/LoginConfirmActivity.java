@@ -332,14 +332,14 @@ public class LoginConfirmActivity extends AppCompatActivity implements LoginConf
 
 
     /**
-     * Each match overwrites the field, so the last number in the message wins. "Code 1234 valid 5
-     * min" leaves "5". The pattern also takes a leading minus, as in "-1234".
+     * The first number in the message fills the field, so "Code 1234 valid 5 min" gives "1234".
+     * The pattern also takes a leading minus, as in "-1234".
      */
     private void extractCode(String sms) {
         Pattern pattern = Pattern.compile("-?\\d+");
         Matcher matcher = pattern.matcher(sms);
 
-        while (matcher.find()) {
+        if (matcher.find()) {
             edt_confirm.setText(matcher.group());
         }
 
