@@ -265,7 +265,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
             progressDialog.incrementProgressBy(1);
         }
 
-        progressDialog.setProgress(100);
+        progressDialog.setProgress(0);
 
         progressDialog.show();
         return progressDialog;
@@ -300,7 +300,8 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
     /**
      * Downloads the APK to a fixed file, checks its signature, then launches the installer. Any
-     * exception ends the task with null, so onPostExecute still closes the dialog.
+     * exception shows the server error and ends the task with null, so onPostExecute still closes
+     * the dialog.
      */
     private class DownloadApkTask extends AsyncTask<String, String, Void> {
         @Override
@@ -328,7 +329,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
                     downloaded += len1;
                     fos.write(buffer, 0, len1);
                     // Percent done, e.g. 512000 of 2048000 bytes gives 25.
-                    per = (int) (downloaded * 100 / total_size);
+                    per = (int) (downloaded * 100L / total_size);
                     publishProgress("" + per);
                 }
 
@@ -364,6 +365,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
                 context.startActivity(install);
 
             } catch (Exception ex) {
+                runOnUiThread(() -> AppUtils.showSnackbar(context, loading, serverErorr));
             }
             return null;
         }
