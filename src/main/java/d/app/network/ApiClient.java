@@ -1,6 +1,7 @@
 package d.app.network;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
 import com.facebook.stetho.okhttp3.StethoInterceptor;
@@ -70,10 +71,13 @@ public class ApiClient {
         httpClientBuilder.readTimeout(60, TimeUnit.SECONDS);
         httpClientBuilder.writeTimeout(60, TimeUnit.SECONDS);
 
-        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
-        httpClientBuilder.addInterceptor(logging);
-        httpClientBuilder.addNetworkInterceptor(new StethoInterceptor());
+        // Headers and bodies go to the log, and to the network inspector, in a debuggable build only.
+        if ((appContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+            logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+            httpClientBuilder.addInterceptor(logging);
+            httpClientBuilder.addNetworkInterceptor(new StethoInterceptor());
+        }
 
         // Adds the JSON content type and, for a logged-in user, the bearer token
         httpClientBuilder.addInterceptor(chain -> {

@@ -22,6 +22,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Logger;
+
+import okhttp3.OkHttpClient;
 
 import backend.Backend;
 import co.brivedex.NiroGostaran.features.activity.CheckInternetActivity;
@@ -53,7 +58,16 @@ public class StartTest extends AppTest {
     @Test
     public void validLoginReachesMain() throws Exception {
         logIn("09121111111", "[{\"id\":1}]");
-        assertEquals(MainActivity.class.getName(), start());
+        List<String> logged = new ArrayList<>();
+        Logger okhttp = Logger.getLogger(OkHttpClient.class.getName());
+        okhttp.setFilter(record -> !logged.add(record.getMessage()));
+        try {
+            assertEquals(MainActivity.class.getName(), start());
+        } finally {
+            okhttp.setFilter(null);
+        }
+        // A build that is not debuggable logs no request, header or body.
+        assertEquals(new ArrayList<String>(), logged);
     }
 
     @Test

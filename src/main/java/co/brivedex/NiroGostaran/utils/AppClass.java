@@ -1,5 +1,7 @@
 package co.brivedex.NiroGostaran.utils;
 
+import android.content.pm.ApplicationInfo;
+
 import androidx.multidex.MultiDexApplication;
 
 import co.brivedex.NiroGostaran.R;
@@ -39,8 +41,9 @@ public class AppClass extends MultiDexApplication {
         // Rebuilt on every process start. It exists only after the two setup calls above.
         appComponent = new EventBus();
 
-        // Stetho starts on every launch, because no build-type check is made here.
-        Stetho.initializeWithDefaults(this);
+        // Stetho starts in a debuggable build only.
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+            Stetho.initializeWithDefaults(this);
 
 
         io.github.inflationx.viewpump.ViewPump.Builder builder = io.github.inflationx.viewpump.ViewPump.builder();
