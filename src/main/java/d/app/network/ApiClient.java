@@ -33,7 +33,6 @@ public class ApiClient {
 
     private static SessionManager sessionManager;
     private static OkHttpClient httpClient;
-    private static Request lastRequest;
 
     public static Retrofit getRetrofit(Context context) {
 
@@ -89,11 +88,11 @@ public class ApiClient {
 
             Request.Builder newRequestBuilder = request.newBuilder();
             newRequestBuilder.header("Content-Type", "application/json");
+            // Local to this call, so calls on other dispatcher threads never see it.
+            Request lastRequest;
 
             if (!isLogout) {
                 newRequestBuilder.header("Authorization", "Bearer " + sessionManager.getRefreshToken());
-                // lastRequest is one static field shared by all calls. It holds whichever request
-                // passed through most recently.
                 lastRequest = newRequestBuilder.build();
                 Log.d(TAG, "intercept: authorization header added");
             } else {
