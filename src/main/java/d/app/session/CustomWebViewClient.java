@@ -1,5 +1,6 @@
 package d.app.session;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -26,8 +27,11 @@ public class CustomWebViewClient extends WebViewClient {
 
         // Otherwise allow the OS to handle it
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        // Throws ActivityNotFoundException when no installed app handles the scheme.
-        view.getContext().startActivity(intent);
+        // When no installed app handles the scheme, the link does nothing.
+        try {
+            view.getContext().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+        }
         return true;
     }
 

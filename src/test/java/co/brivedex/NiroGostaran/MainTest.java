@@ -83,6 +83,9 @@ public class MainTest extends AppTest {
         WebView page = web.findViewById(R.id.webview);
         waitUntil(() -> shadowOf(page).getLastLoadData() != null);
         assertTrue(shadowOf(page).getLastLoadData().data.contains("درباره ما"));
+        // A link to a scheme that no installed app handles does nothing.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "tg://resolve?domain=nirogostaran"));
     }
 
     @Test
