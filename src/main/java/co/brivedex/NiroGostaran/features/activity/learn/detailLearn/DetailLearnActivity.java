@@ -48,6 +48,7 @@ public class DetailLearnActivity extends BaseActivity implements View.OnClickLis
 
     private int sliderIntervalSeconds = 5;
     private int currentSlide = 0;
+    private Timer timer;
 
     @Override
     public int getLayoutId() {
@@ -77,7 +78,9 @@ public class DetailLearnActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void releaseResources() {
-
+        // The slider's timer stops with the screen.
+        if (timer != null)
+            timer.cancel();
     }
 
 
@@ -88,7 +91,7 @@ public class DetailLearnActivity extends BaseActivity implements View.OnClickLis
 
     private void registerConnectivityReceiver() {
 
-        Timer timer = new Timer();
+        timer = new Timer();
 
         // The period is sliderIntervalSeconds * 2500 ms, so a value of 5 gives 12,500 ms. The
         // first tick runs at once, with no delay.
