@@ -59,6 +59,7 @@ public class LearnActivity extends BaseActivity implements View.OnClickListener,
 
     RelativeLayout layout_loading;
     private FragmentListPagerAdapter sliderAdapter;
+    private Timer sliderTimer;
 
     @Override
     public void prepareView() {
@@ -72,6 +73,9 @@ public class LearnActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void releaseResources() {
+        // The slider's timer stops with the screen.
+        if (sliderTimer != null)
+            sliderTimer.cancel();
     }
 
     @Override
@@ -213,10 +217,13 @@ public class LearnActivity extends BaseActivity implements View.OnClickListener,
         presenter.onResume();
     }
 
-    // Starts the timer that auto-scrolls the slider.
+    // Starts the timer that auto-scrolls the slider, in place of the one an earlier load started.
     private void unregisterConnectivityReceiver() {
+        if (sliderTimer != null)
+            sliderTimer.cancel();
+        sliderTimer = new Timer();
         // The first run is at once, then every 5 * 2500 = 12500 ms.
-        new Timer().scheduleAtFixedRate(new LearnActivity.SliderTimerTask(), 0, sliderCount * 2500);
+        sliderTimer.scheduleAtFixedRate(new LearnActivity.SliderTimerTask(), 0, sliderCount * 2500);
     }
 
     /**
