@@ -689,11 +689,6 @@ public class Backend {
             String own = str(item, "unique_code");
             if (own.equalsIgnoreCase(code))
                 return item;
-            try {
-                if (!code.isEmpty() && Long.parseLong(own) == Long.parseLong(code))
-                    return item;
-            } catch (NumberFormatException ignored) {
-            }
         }
         return null;
     }

@@ -6,12 +6,11 @@ import com.google.gson.annotations.SerializedName;
 public class UniqueCodeChange {
 
     /**
-     * Sent as a JSON number while new_unique_code is a string, so leading zeros are lost: 00123
-     * goes out as 123.
+     * Sent as a string, like new_unique_code, so leading zeros are kept: 00123 goes out as 00123.
      */
     @Expose
     @SerializedName("unique_code")
-    long uniqueCode;
+    String uniqueCode;
     @Expose
     @SerializedName("new_unique_code")
     String newUniqueCode;
@@ -19,13 +18,13 @@ public class UniqueCodeChange {
     @SerializedName("user_description")
     String userDescription;
 
-    public UniqueCodeChange(long uniqueCode, String newUniqueCode, String userDescription) {
+    public UniqueCodeChange(String uniqueCode, String newUniqueCode, String userDescription) {
         this.uniqueCode = uniqueCode;
         this.newUniqueCode = newUniqueCode;
         this.userDescription = userDescription;
     }
 
-    public static UniqueCodeChange create(long uniqueCode, String newUniqueCode, String userDescription) {
+    public static UniqueCodeChange create(String uniqueCode, String newUniqueCode, String userDescription) {
         return new UniqueCodeChange(uniqueCode, newUniqueCode, userDescription);
     }
 

@@ -106,7 +106,8 @@ public class WarrantyTest extends AppTest {
     @Test
     public void agentMovesTheWarrantyToANewCode() throws Exception {
         open("09125555555", "[{\"id\":1},{\"id\":5}]", R.id.gurantyRejectLayout);
-        search("1001000002", "گارانتی فعال");
+        // The old code goes out with its leading zeros.
+        search("0001000005", "گارانتی فعال");
         main.findViewById(R.id.txtReject).performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) dialog.findViewById(R.id.edtRjectCode)).setText("1001000003");

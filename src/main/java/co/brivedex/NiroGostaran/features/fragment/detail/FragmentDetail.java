@@ -1016,15 +1016,14 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
     }
 
     /**
-     * The dialog is dismissed before the request is sent. The search text must be a decimal number
-     * within long range, because Long.parseLong throws on anything else.
+     * The dialog is dismissed before the request is sent. The search text goes out as typed.
      */
     @Override
     public void onConfirm() {
         codeView.dismissSafely();
         presenter.rejectWarranty(
                 UniqueCodeChange.create(
-                        Long.parseLong(edt_search.getText().toString()),
+                        edt_search.getText().toString(),
                         codeView.getRejectCode(),
                         codeView.getDescription()
                 )
