@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -13,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import co.brivedex.NiroGostaran.features.activity.learn.category.LearnActivity;
 import co.brivedex.NiroGostaran.features.activity.learn.detailLearn.DetailLearnActivity;
@@ -71,6 +74,20 @@ public class LearnTest extends AppTest {
         assertEquals(sub.getString(R.string.datePublish) + " 1403/11/20", text(detail, R.id.txtDate));
         WebView web = detail.findViewById(R.id.webview);
         assertTrue(shadowOf(web).getLastLoadData().data.contains("از روشن گذاشتن چراغ"));
+    }
+
+    @Test
+    public void postsLoadWhenTheUserLeavesAndComesBackBeforeTheAnswer() throws Exception {
+        logIn("09121111111", "[{\"id\":1}]");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubLearnActivity.class).putExtra("id", 1);
+        ActivityController<SubLearnActivity> sub;
+        // The stand-in answers only once the user has left the screen.
+        synchronized (backend) {
+            sub = Robolectric.buildActivity(SubLearnActivity.class, intent).setup().pause().stop();
+        }
+        sub.restart().start().resume();
+        RecyclerView posts = sub.get().findViewById(R.id.rvSubCategory);
+        waitUntil(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() == 2);
     }
 
     @Test

@@ -75,7 +75,8 @@ public class SubLearnActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void releaseResources() {
-
+        // Cancels any request still in flight when the screen is destroyed.
+        presenter.dispose();
     }
 
     @Override
@@ -318,13 +319,6 @@ public class SubLearnActivity extends BaseActivity implements View.OnClickListen
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
 
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        // Cancels any request still in flight when the screen leaves the foreground.
-        presenter.dispose();
     }
 
 

@@ -73,7 +73,7 @@ public class SubLearnPresenterImpl implements SubLearnPresenter {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
-                        // Kept so a request still running when the activity pauses can be
+                        // Kept so a request still running when the activity is destroyed can be
                         // cancelled.
                         disposables.add(d);
                     }
@@ -83,7 +83,7 @@ public class SubLearnPresenterImpl implements SubLearnPresenter {
     @Override
     public void dispose() {
 
-        // Called from the activity's onPause.
+        // Called when the activity is destroyed.
         disposables.clear();
     }
 }
