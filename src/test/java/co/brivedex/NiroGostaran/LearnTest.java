@@ -1,10 +1,12 @@
 package co.brivedex.NiroGostaran;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.util.Base64;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -73,7 +75,8 @@ public class LearnTest extends AppTest {
         assertEquals(sub.getString(R.string.category) + " نگهداری باتری", text(detail, R.id.txtCategory));
         assertEquals(sub.getString(R.string.datePublish) + " 1403/11/20", text(detail, R.id.txtDate));
         WebView web = detail.findViewById(R.id.webview);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("از روشن گذاشتن چراغ"));
+        assertEquals("base64", shadowOf(web).getLastLoadData().encoding);
+        assertTrue(new String(Base64.decode(shadowOf(web).getLastLoadData().data, Base64.DEFAULT), UTF_8).contains("از روشن گذاشتن چراغ"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.Base64;
 import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebSettings;
@@ -22,6 +23,7 @@ import co.brivedex.NiroGostaran.features.fragment.slider.SliderBundlLearnFragmen
 import co.brivedex.NiroGostaran.model.Learn.SubCategory;
 import co.brivedex.NiroGostaran.utils.AppUtils;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
@@ -229,7 +231,8 @@ public class DetailLearnActivity extends BaseActivity implements View.OnClickLis
         }
         webview.getSettings().setPluginState(WebSettings.PluginState.ON);
         webview.setWebViewClient(new CustomWebViewClient());
-        webview.loadData(html, "text/html", "UTF-8");
+        // Base64, so '#', '%' and non-ASCII text reach the page whole.
+        webview.loadData(Base64.encodeToString(html.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64");
 
 
     }
