@@ -1,5 +1,6 @@
 package co.brivedex.NiroGostaran;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -82,7 +84,8 @@ public class MainTest extends AppTest {
         assertEquals(main.getString(R.string.about), ((TextView) web.findViewById(R.id.toolbar_title)).getText().toString());
         WebView page = web.findViewById(R.id.webview);
         waitUntil(() -> shadowOf(page).getLastLoadData() != null);
-        assertTrue(shadowOf(page).getLastLoadData().data.contains("درباره ما"));
+        assertEquals("base64", shadowOf(page).getLastLoadData().encoding);
+        assertTrue(new String(Base64.decode(shadowOf(page).getLastLoadData().data, Base64.DEFAULT), UTF_8).contains("درباره ما"));
         // A link to a scheme that no installed app handles does nothing.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "tg://resolve?domain=nirogostaran"));

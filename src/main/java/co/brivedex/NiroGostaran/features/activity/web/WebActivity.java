@@ -6,6 +6,7 @@ import android.graphics.PorterDuff;
 import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.Base64;
 import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebChromeClient;
@@ -24,6 +25,8 @@ import co.brivedex.NiroGostaran.utils.NetworkStateReceiver;
 
 import d.app.model.ProfileResponse;
 import d.app.session.CustomWebViewClient;
+
+import java.nio.charset.StandardCharsets;
 
 /**
  * Shows HTML fetched from the server in a WebView. The title and request URL come from the intent
@@ -108,8 +111,9 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
 
 
         webview.setWebViewClient(new CustomWebViewClient());
-        // The content is passed as raw HTML with no base URL.
-        webview.loadData(content, "text/html", "UTF-8");
+        // The content is passed base64-encoded, so '#', '%' and non-ASCII text reach the page
+        // whole, with no base URL.
+        webview.loadData(Base64.encodeToString(content.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64");
 
     }
 
