@@ -188,6 +188,7 @@ public class SubLearnCategoryAdapter extends RecyclerView.Adapter<SubLearnCatego
 
     public void clearPosts() {
         posts.clear();
+        notifyDataSetChanged();
     }
 
     public interface OnPostClickListener {
