@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -80,17 +81,21 @@ public class LearnTest extends AppTest {
     }
 
     @Test
-    public void postsLoadWhenTheUserLeavesAndComesBackBeforeTheAnswer() throws Exception {
+    public void listsLoadWhenTheUserLeavesAndComesBackBeforeTheAnswer() throws Exception {
         logIn("09121111111", "[{\"id\":1}]");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubLearnActivity.class).putExtra("id", 1);
+        ActivityController<LearnActivity> learn;
         ActivityController<SubLearnActivity> sub;
-        // The stand-in answers only once the user has left the screen.
+        // The stand-in answers only once the user has left the screens.
         synchronized (backend) {
+            learn = Robolectric.buildActivity(LearnActivity.class).setup().pause().stop();
             sub = Robolectric.buildActivity(SubLearnActivity.class, intent).setup().pause().stop();
         }
+        learn.restart().start().resume();
         sub.restart().start().resume();
+        ViewPager sliders = learn.get().findViewById(R.id.viewpager);
         RecyclerView posts = sub.get().findViewById(R.id.rvSubCategory);
-        waitUntil(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() == 2);
+        waitUntil(() -> sliders.getAdapter() != null && posts.getAdapter() != null && posts.getAdapter().getItemCount() == 2);
     }
 
     @Test

@@ -73,6 +73,8 @@ public class LearnActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void releaseResources() {
+        // Cancels the slider and category requests still in flight when the screen is destroyed.
+        presenter.onPause();
         // The slider's timer stops with the screen.
         if (sliderTimer != null)
             sliderTimer.cancel();
@@ -203,12 +205,6 @@ public class LearnActivity extends BaseActivity implements View.OnClickListener,
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        presenter.onPause();
     }
 
     @Override

@@ -78,7 +78,8 @@ public class LearnPresenterImpl implements LearnPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // Added so a later onPause reaches this request as well.
+                        // Added so the clear when the screen is destroyed reaches this request
+                        // as well.
                         disposables.add(d);
                     }
                 });
