@@ -92,6 +92,21 @@ public class MainTest extends AppTest {
     }
 
     @Test
+    public void infoPageLoadsWhenTheUserLeavesAndComesBackBeforeTheAnswer() throws Exception {
+        logIn("09121111111", "[{\"id\":1}]");
+        Context app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, WebActivity.class).putExtra("url", app.getString(R.string.aboutUrl));
+        ActivityController<WebActivity> web;
+        // The stand-in answers only once the user has left the screen.
+        synchronized (backend) {
+            web = Robolectric.buildActivity(WebActivity.class, intent).setup().pause().stop();
+        }
+        web.restart().start().resume();
+        WebView page = web.get().findViewById(R.id.webview);
+        waitUntil(() -> shadowOf(page).getLastLoadData() != null);
+    }
+
+    @Test
     public void unknownPageShowsTheServersMessage() throws Exception {
         logIn("09121111111", "[{\"id\":1}]");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", "nothing");

@@ -160,6 +160,8 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
 
     @Override
     public void releaseResources() {
+        // Cancels the page request still in flight when the screen is destroyed.
+        presenter.stop();
         unregisterReceiver(networkStateReceiver);
     }
 
@@ -191,13 +193,6 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        // Paired with presenter.start() in onResume.
-        presenter.stop();
     }
 
     @Override
