@@ -56,6 +56,16 @@ public class StartTest extends AppTest {
     }
 
     @Test
+    public void leftDuringTheCheckStillMovesOn() throws Exception {
+        ActivityController<SplashActivity> splash;
+        synchronized (backend) { // the stand-in answers only once the user has left the screen
+            splash = Robolectric.buildActivity(SplashActivity.class).setup().pause().stop();
+        }
+        splash.restart().start().resume();
+        waitUntil(() -> shadowOf(splash.get()).peekNextStartedActivity() != null);
+    }
+
+    @Test
     public void validLoginReachesMain() throws Exception {
         logIn("09121111111", "[{\"id\":1}]");
         List<String> logged = new ArrayList<>();

@@ -150,7 +150,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
     @Override
     public void releaseResources() {
-
+        presenter.onPause();
     }
 
     @Override
@@ -275,7 +275,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
     @Override
     public void onPause() {
         super.onPause();
-        presenter.onPause();
+        // The update check goes on across a pause; releaseResources cancels it at destroy.
     }
 
     @Override

@@ -67,8 +67,8 @@ public class SplashPresenterImpl implements SplashPresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // Collected so onPause can dispose it. A pause before the reply arrives
-                        // drops the result, and no view callback fires.
+                        // Collected so onPause can dispose it. The screen calls that when it is
+                        // destroyed, so a pause before the reply arrives keeps the result.
                         disposables.add(d);
                     }
                 });
@@ -82,7 +82,7 @@ public class SplashPresenterImpl implements SplashPresenter {
 
     @Override
     public void onPause() {
-        // onResume does nothing, so a check cancelled here is not restarted.
+        // Called when the screen is destroyed; onResume does nothing, so nothing restarts it.
         disposables.clear();
     }
 
