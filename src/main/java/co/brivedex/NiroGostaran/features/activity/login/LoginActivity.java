@@ -265,7 +265,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void releaseResources() {
-
+        presenter.onStop();
     }
 
     @Override
@@ -341,8 +341,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     @Override
     public void onPause() {
         super.onPause();
-        // Presenter stop and start are paired with pause and resume.
-        presenter.onStop();
+        // A code request still pending goes on across a pause, for example while the user opens
+        // the messages; releaseResources stops it at destroy.
 
 
     }

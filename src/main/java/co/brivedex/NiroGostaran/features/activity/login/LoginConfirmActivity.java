@@ -397,6 +397,12 @@ public class LoginConfirmActivity extends AppCompatActivity implements LoginConf
     @Override
     public void onPause() {
         super.onPause();
+        // A confirmation still pending goes on across a pause; onDestroy stops it.
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
         presenter.onStop();
     }
 

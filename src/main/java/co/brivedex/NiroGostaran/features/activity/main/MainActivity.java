@@ -151,7 +151,7 @@ public class MainActivity extends DrawerActivity implements MainView {
     @Override
     public void onPause() {
         super.onPause();
-        presenter.onStop();
+        // The profile load goes on across a pause; onDestroy stops it.
     }
 
     @Override
@@ -208,6 +208,7 @@ public class MainActivity extends DrawerActivity implements MainView {
     protected void onDestroy() {
         super.onDestroy();
         statusEvents.dispose();
+        presenter.onStop();
     }
 
 

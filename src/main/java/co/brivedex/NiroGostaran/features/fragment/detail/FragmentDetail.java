@@ -627,6 +627,7 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
         // null-check their views.
         unbinder.unbind();
         birthDateEvents.dispose();
+        presenter.dispose();
     }
 
     /**
@@ -845,7 +846,8 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
     @Override
     public void onPause() {
         super.onPause();
-        presenter.dispose();
+        // Loads still pending, such as the car types while the camera prompt is up, go on across
+        // a pause; onDestroyView disposes them.
     }
 
     @Override

@@ -662,7 +662,8 @@ public class ProfileEditActivity extends AppCompatActivity implements
     @Override
     public void onPause() {
         super.onPause();
-        presenter.stop();
+        // Loads still pending, such as the cities while the camera prompt is up, go on across a
+        // pause; onDestroy stops them.
     }
 
     @Override
@@ -700,5 +701,6 @@ public class ProfileEditActivity extends AppCompatActivity implements
     protected void onDestroy() {
         super.onDestroy();
         birthDateEvents.dispose();
+        presenter.stop();
     }
 }

@@ -70,6 +70,7 @@ public class ShopProductListActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void releaseResources() {
+        presenter.unsubscribe();
     }
 
     @Override
@@ -287,8 +288,7 @@ public class ShopProductListActivity extends BaseActivity implements View.OnClic
     @Override
     public void onPause() {
         super.onPause();
-        // Pairs with subscribe in onResume.
-        presenter.unsubscribe();
+        // A pending load goes on across a pause; releaseResources disposes it at destroy.
     }
 
     @Override
