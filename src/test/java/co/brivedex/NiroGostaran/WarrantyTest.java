@@ -1,6 +1,7 @@
 package co.brivedex.NiroGostaran;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,15 @@ public class WarrantyTest extends AppTest {
         type(R.id.edt_search, code);
         main.findViewById(R.id.txtSearch).performClick();
         waitUntil(() -> text(R.id.txtState).equals(state));
+    }
+
+    @Test
+    public void cameraDeniedForGoodIsNotAskedAgain() throws Exception {
+        open("09121111111", "[{\"id\":1}]", R.id.gurantyDetailLayout);
+        main.findViewById(R.id.scanQrLayout).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertSame(asked, shadowOf(main).getLastRequestedPermission());
     }
 
     @Test

@@ -249,11 +249,12 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             // Request code 1 matches the one used in requestCameraPermission. A grant starts the
-            // scan, and anything else asks for the permission again.
+            // scan, and a denial asks for the permission again unless the user chose not to be
+            // asked again.
             case 1:
                 if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                     startBarcodeScan();
-                } else {
+                } else if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                     requestCameraPermission();
                 }
                 break;
