@@ -90,6 +90,15 @@ public class StartTest extends AppTest {
         assertTrue(new SessionManager(RuntimeEnvironment.getApplication()).isLoggedOut());
     }
 
+    /** Starts the splash with an update on offer and says yes to it: the storage permission is asked for. */
+    private static SplashActivity acceptOfferedUpdate() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> shadowOf(splash).getLastRequestedPermission() != null);
+        return splash;
+    }
+
     /** The download goes to the device's /mnt/sdcard/download: this host gets that folder for the test. */
     @Test
     public void updateIsDownloadedOnceStorageIsAllowed() throws Exception {
@@ -97,10 +106,7 @@ public class StartTest extends AppTest {
         boolean made = sdcard.mkdirs();
         backend.offerUpdate("27");
         try {
-            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            waitUntil(() -> ShadowDialog.getLatestDialog() != null);
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            waitUntil(() -> shadowOf(splash).getLastRequestedPermission() != null);
+            SplashActivity splash = acceptOfferedUpdate();
             ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
             assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -122,10 +128,7 @@ public class StartTest extends AppTest {
     public void storageRefusedForGoodIsNotAskedAgain() throws Exception {
         backend.offerUpdate("27");
         try {
-            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            waitUntil(() -> ShadowDialog.getLatestDialog() != null);
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            waitUntil(() -> shadowOf(splash).getLastRequestedPermission() != null);
+            SplashActivity splash = acceptOfferedUpdate();
             ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
             splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
             assertSame(asked, shadowOf(splash).getLastRequestedPermission());
