@@ -726,7 +726,7 @@ public class Backend {
                 "currency_unit", seed.get("currency"), "currency_unit_id", 1, "count_unit", obj("id", 1, "title", "عدد"),
                 "count_unit_id", 1, "tax", num(p, "tax"), "off_percent", num(p, "off_percent"), "is_active", 1,
                 "created_at", str(p, "created_at"),
-                // aliases for the getters FragmentDetail calls (api.md 4.14)
+                // aliases for the getters FragmentDetail calls
                 "created_by", num(item, "created_by"), "guaranty_type", num(item, "id"),
                 "register_date", registered, "end_date", end, "status_title", status);
         return ok("", obj("product", product));

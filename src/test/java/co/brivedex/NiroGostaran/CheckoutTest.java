@@ -47,7 +47,7 @@ import co.brivedex.NiroGostaran.features.activity.shop.detail.BasketRepositoryIm
 import co.brivedex.NiroGostaran.model.address.AddressRequest;
 import co.brivedex.NiroGostaran.model.shop.BasketRequest;
 
-/** Checkout (jobs 22-24): addresses, cash and online payment, the payment result. */
+/** Checkout: addresses, cash and online payment, the payment result. */
 public class CheckoutTest extends AppTest {
 
     private ActivityController<AddressListActivity> controller;

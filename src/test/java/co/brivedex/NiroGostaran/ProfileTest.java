@@ -39,7 +39,7 @@ import d.app.network.ApiClient;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
-/** Jobs 14-15: the profile from the main screen's header, and its editor against the stand-in. */
+/** The profile from the main screen's header, and its editor against the stand-in. */
 public class ProfileTest extends AppTest {
 
     private static String text(Activity activity, int id) {

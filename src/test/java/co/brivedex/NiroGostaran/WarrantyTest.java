@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import co.brivedex.NiroGostaran.features.activity.main.MainActivity;
 
-/** Jobs 7-9: the home tiles open FragmentDetail to look up, activate and replace a warranty. */
+/** The home tiles open FragmentDetail to look up, activate and replace a warranty. */
 public class WarrantyTest extends AppTest {
 
     private MainActivity main;
