@@ -686,8 +686,7 @@ public class Backend {
     private JsonObject itemByCode(String code) {
         code = code.trim();
         for (JsonObject item : items) {
-            String own = str(item, "unique_code");
-            if (own.equalsIgnoreCase(code))
+            if (str(item, "unique_code").equalsIgnoreCase(code))
                 return item;
         }
         return null;
