@@ -258,10 +258,10 @@ public class Backend {
         return out.toByteArray();
     }
 
-    private JsonObject route(String m, String[] s, HttpExchange ex, byte[] body) throws IOException {
+    private JsonObject route(String method, String[] s, HttpExchange ex, byte[] body) throws IOException {
         String p = String.join("/", s);
         JsonObject user = userOf(ex);
-        boolean get = m.equals("GET"), post = m.equals("POST");
+        boolean get = method.equals("GET"), post = method.equals("POST");
         if (p.equals(broken)) throw new Err(500, "خطای سرور");
         if (post && p.equals("users/send/otp")) return sendOtp(form(body).get("mobile"));
         if (post && p.equals("users/login/otp")) return login(json(body));
@@ -584,35 +584,35 @@ public class Backend {
     }
 
     private JsonObject update(JsonObject user, Map<String, Part> parts) {
-        Map<String, String> f = new HashMap<>();
+        Map<String, String> fields = new HashMap<>();
         for (Map.Entry<String, Part> e : parts.entrySet())
             if (e.getValue().filename == null)
-                f.put(e.getKey(), e.getValue().text().trim());
-        if (f.getOrDefault("first_name", "").isEmpty() || f.getOrDefault("last_name", "").isEmpty())
+                fields.put(e.getKey(), e.getValue().text().trim());
+        if (fields.getOrDefault("first_name", "").isEmpty() || fields.getOrDefault("last_name", "").isEmpty())
             throw new Err("نام و نام خانوادگی را وارد کنید");
-        String email = f.getOrDefault("email", "");
+        String email = fields.getOrDefault("email", "");
         if (!email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))
             throw new Err("ایمیل وارد شده معتبر نیست");
-        if (!f.getOrDefault("tel", "").matches("\\d*"))
+        if (!fields.getOrDefault("tel", "").matches("\\d*"))
             throw new Err("شماره تلفن معتبر نیست");
         for (String key : new String[]{"first_name", "last_name", "email", "tel", "birth_date"})
-            if (f.containsKey(key))
-                user.addProperty(key, f.get(key));
+            if (fields.containsKey(key))
+                user.addProperty(key, fields.get(key));
         try {
-            int gender = Integer.parseInt(f.getOrDefault("gender", ""));
+            int gender = Integer.parseInt(fields.getOrDefault("gender", ""));
             if (row("genders", gender) != null)
                 user.addProperty("gender", gender);
         } catch (NumberFormatException ignored) {
         }
         try {
-            JsonObject city = row("cities", Integer.parseInt(f.getOrDefault("city_id", "")));
-            if (city != null && num(city, "province_id") == Integer.parseInt(f.getOrDefault("province_id", ""))) {
+            JsonObject city = row("cities", Integer.parseInt(fields.getOrDefault("city_id", "")));
+            if (city != null && num(city, "province_id") == Integer.parseInt(fields.getOrDefault("province_id", ""))) {
                 user.addProperty("province_id", num(city, "province_id"));
                 user.addProperty("city_id", num(city, "id"));
             }
         } catch (NumberFormatException ignored) {
         }
-        if ("1".equals(f.get("delete_avatar"))) {
+        if ("1".equals(fields.get("delete_avatar"))) {
             images.remove(str(user, "avatar"));
             user.remove("avatar");
         }
