@@ -219,7 +219,7 @@ public class AppUtils {
                 Navigator.openActivity(activity, LoginActivity.class, true);
             }
         });
-        signOutDialog[0].show2();
+        signOutDialog[0].show();
         signOutDialog[0].hideLoading();
         signOutDialog[0].hideTitle();
         signOutDialog[0].showButtons();

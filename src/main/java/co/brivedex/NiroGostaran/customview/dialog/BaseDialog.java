@@ -17,8 +17,8 @@ import android.widget.FrameLayout;
 import co.brivedex.NiroGostaran.R;
 
 /**
- * Centered dialog that inflates layoutRes on every show2. Subclasses bind their views after
- * super.show2() because contentView exists only from then.
+ * Centered dialog that inflates layoutRes on every show(). Subclasses bind their views after
+ * super.show() because contentView exists only from then.
  */
 public class BaseDialog {
     public Dialog dialog = null;
@@ -44,7 +44,7 @@ public class BaseDialog {
     }
 
     /**
-     * dialog is nulled even if dismiss throws, so the next show2 builds a fresh Dialog.
+     * dialog is nulled even if dismiss throws, so the next show() builds a fresh Dialog.
      */
     public void dismissSafely() {
         try {
@@ -60,9 +60,9 @@ public class BaseDialog {
 
     }
 
-    public void show2() {
+    public void show() {
         readScreenSize();
-        // The Dialog is reused across show2 calls until dismissSafely clears it. The content is
+        // The Dialog is reused across show() calls until dismissSafely clears it. The content is
         // inflated anew each time.
         if (dialog == null)
             dialog = new Dialog(context, R.style.CustomDialogAnim);

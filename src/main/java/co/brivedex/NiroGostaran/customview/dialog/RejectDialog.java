@@ -42,12 +42,12 @@ public class RejectDialog extends BaseDialog implements View.OnClickListener {
     }
 
     @Override
-    public void show2() {
-        super.show2();
+    public void show() {
+        super.show();
         // Back and outside taps close the dialog without calling listener.onCancel.
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
-        // Views exist only after super.show2 inflates contentView. The getters throw a
+        // Views exist only after super.show() inflates contentView. The getters throw a
         // NullPointerException before the first show.
         bindViews();
         setClickListeners();

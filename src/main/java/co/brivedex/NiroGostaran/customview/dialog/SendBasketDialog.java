@@ -45,8 +45,8 @@ public class SendBasketDialog extends BaseDialog implements View.OnClickListener
     }
 
     @Override
-    public void show2() {
-        super.show2();
+    public void show() {
+        super.show();
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
         bindViews();

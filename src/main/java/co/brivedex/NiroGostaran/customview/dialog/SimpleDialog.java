@@ -42,7 +42,7 @@ public class SimpleDialog extends BaseDialog implements View.OnClickListener {
     }
 
     /**
-     * All setters and show/hide methods use views bound in show2, so calling them earlier throws a
+     * All setters and show/hide methods use views bound in show(), so calling them earlier throws a
      * NullPointerException.
      */
     public void setMessage(String message) {
@@ -50,8 +50,8 @@ public class SimpleDialog extends BaseDialog implements View.OnClickListener {
     }
 
     @Override
-    public void show2() {
-        super.show2();
+    public void show() {
+        super.show();
         // Back and outside taps are ignored, so the dialog closes only through code reacting to
         // the listener.
         dialog.setCanceledOnTouchOutside(false);

@@ -946,7 +946,7 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
                     if (AppUtils.isNetworkAvailable(activity))
                         presenter.loadDetail(ProductUniqueCode.create(edt_search.getText().toString(), 0));
                     else {
-                        guarantyView.show2();
+                        guarantyView.show();
                         guarantyView.showOkButton(activity.getResources().getString(R.string.dialogOk));
                         guarantyView.showCancelButton(activity.getResources().getString(R.string.dialogNo));
                         guarantyView.showButtons();
@@ -1003,7 +1003,7 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
                 // has been entered. Confirming it leads to onConfirm.
                 if (validateMobile() && !edt_search.getText().toString().equals("")) {
 
-                    codeView.show2();
+                    codeView.show();
                 } else {
                     AppUtils.showSnackbar(activity, edt_search, activity.getResources().getString(R.string.check_inputs));
                 }

@@ -363,7 +363,7 @@ public class AddressListActivity extends BaseActivity
                             }
                         }
                         // The dialog's answers come back through onOk, onSignOut and onCancel2.
-                        confirmDialog.show2();
+                        confirmDialog.show();
                         confirmDialog.showButtons();
                         confirmDialog.showMessage();
                         confirmDialog.showOkButton(activity.getResources().getString(R.string.dialogOk));

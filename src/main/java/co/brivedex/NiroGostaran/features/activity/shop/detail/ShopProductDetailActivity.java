@@ -178,7 +178,7 @@ public class ShopProductDetailActivity extends BaseActivity implements View.OnCl
                 break;
 
             case R.id.layer_next:
-                cartForm.show2();
+                cartForm.show();
                 break;
 
         }
