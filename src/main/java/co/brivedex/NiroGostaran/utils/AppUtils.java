@@ -208,7 +208,7 @@ public class AppUtils {
             }
 
             @Override
-            public void onCancel2() {
+            public void onCancelPressed() {
                 signOutDialog[0].dismissSafely();
             }
 

@@ -85,7 +85,7 @@ public class SimpleDialog extends BaseDialog implements View.OnClickListener {
                 break;
 
             case R.id.dialog_cancel:
-                listener.onCancel2();
+                listener.onCancelPressed();
                 break;
 
             case R.id.dialog_sign_out:
@@ -113,7 +113,7 @@ public class SimpleDialog extends BaseDialog implements View.OnClickListener {
     public interface SimpleDialogListener {
         void onOk();
 
-        void onCancel2();
+        void onCancelPressed();
 
         void onSignOut();
     }

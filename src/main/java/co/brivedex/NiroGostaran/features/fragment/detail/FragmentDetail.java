@@ -852,7 +852,7 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
     }
 
     @Override
-    public void onCancel2() {
+    public void onCancelPressed() {
         guarantyView.dismissSafely();
     }
 

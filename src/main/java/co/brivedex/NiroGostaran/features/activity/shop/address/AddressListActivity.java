@@ -296,7 +296,7 @@ public class AddressListActivity extends BaseActivity
     }
 
     @Override
-    public void onCancel2() {
+    public void onCancelPressed() {
         confirmDialog.dismissSafely();
         AppUtils.closeWithSlide(activity);
     }
@@ -362,7 +362,7 @@ public class AddressListActivity extends BaseActivity
                                 return;
                             }
                         }
-                        // The dialog's answers come back through onOk, onSignOut and onCancel2.
+                        // The dialog's answers come back through onOk, onSignOut and onCancelPressed.
                         confirmDialog.show();
                         confirmDialog.showButtons();
                         confirmDialog.showMessage();
