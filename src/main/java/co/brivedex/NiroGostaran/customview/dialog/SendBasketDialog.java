@@ -18,15 +18,15 @@ import co.brivedex.NiroGostaran.utils.AppUtils;
 public class SendBasketDialog extends BaseDialog implements View.OnClickListener {
 
     private final SendBasketListener listener;
-    private TextView okButton, cancelButton,messageText;
-    private Context context2;
+    private TextView okButton, cancelButton,termsText;
+    private Context context;
     private EditText codeEdit;
     private CheckBox checkBox;
 
-    public SendBasketDialog(Context context2, SendBasketListener listener) {
-        super(context2, R.layout.layout_dlg_send_basket);
+    public SendBasketDialog(Context context, SendBasketListener listener) {
+        super(context, R.layout.layout_dlg_send_basket);
         this.listener = listener;
-        this.context2 = context2;
+        this.context = context;
     }
 
     private void setClickListeners() {
@@ -40,8 +40,8 @@ public class SendBasketDialog extends BaseDialog implements View.OnClickListener
         cancelButton = contentView.findViewById(R.id.dialog_cancel);
         LinearLayout buttonLayout = contentView.findViewById(R.id.ln_btn);
         checkBox = contentView.findViewById(R.id.dialog_Chb);
-        messageText = contentView.findViewById(R.id.dialog_Msg2);
-        TextView messageText1 = contentView.findViewById(R.id.dialog_Msg);
+        termsText = contentView.findViewById(R.id.dialog_Msg2);
+        TextView messageText = contentView.findViewById(R.id.dialog_Msg);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class SendBasketDialog extends BaseDialog implements View.OnClickListener
         bindViews();
         setClickListeners();
 
-        AppUtils.applyClickableLink(context2, messageText);
+        AppUtils.applyClickableLink(context, termsText);
 
     }
 
@@ -79,7 +79,7 @@ public class SendBasketDialog extends BaseDialog implements View.OnClickListener
             case R.id.dialog_ok:
                 // Without the checkbox ticked, confirm is blocked and the dialog stays open.
                 if (!checkBox.isChecked()) {
-                    Toast.makeText(context2, "شرایط و قوانین را نپذیرفتید.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "شرایط و قوانین را نپذیرفتید.", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The listener runs before dismiss, while the code field can still be read.
