@@ -13,7 +13,7 @@ import android.util.Log;
  * Passes the first number in an SMS from one expected sender, written with or without the leading
  * plus, to the shared listener.
  */
-public class SmsBroadcastReceiver22 extends BroadcastReceiver {
+public class SmsCodeReceiver extends BroadcastReceiver {
     /**
      * Static, so all receiver instances report to the same listener. Codes are dropped while it is
      * null.
