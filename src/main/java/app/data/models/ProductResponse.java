@@ -22,9 +22,9 @@ public class ProductResponse extends BaseResponse {
     public static class ProductResult {
         @Expose
         @SerializedName("product")
-        private Product2 product;
+        private Product product;
 
-        public Product2 getProduct() {
+        public Product getProduct() {
             return product;
         }
     }
@@ -32,7 +32,7 @@ public class ProductResponse extends BaseResponse {
     /**
      * Fields without a getter are still filled by Gson, so adding a getter is enough to read them.
      */
-    public static class Product2 {
+    public static class Product {
 
         @Expose
         @SerializedName("id")
