@@ -130,7 +130,7 @@ public class MainTest extends AppTest {
     public void closedMainStopsListening() throws Exception {
         logIn("09121111111", "[{\"id\":1}]");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        Subject<Object> events = (Subject<Object>) AppClass.getAppComponent().toObservable();
+        Subject<Object> events = (Subject<Object>) AppClass.getEventBus().toObservable();
         waitUntil(events::hasObservers);
         main.pause().stop().destroy();
         waitUntil(() -> !events.hasObservers());

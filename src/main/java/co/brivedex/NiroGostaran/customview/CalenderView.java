@@ -38,7 +38,7 @@ public class CalenderView extends BottomSheetDialogFragment {
      * also changes what is sent.
      */
     public void Submit() {
-        AppClass.getAppComponent().send(new TextValue(dateText.getText().toString()));
+        AppClass.getEventBus().send(new TextValue(dateText.getText().toString()));
         dismiss();
     }
 

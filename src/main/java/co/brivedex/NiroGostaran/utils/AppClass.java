@@ -21,13 +21,13 @@ import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
 
 public class AppClass extends MultiDexApplication {
     /**
-     * Null until onCreate runs, so getAppComponent returns null if it is called earlier.
+     * Null until onCreate runs, so getEventBus returns null if it is called earlier.
      */
-    private static EventBus appComponent;
+    private static EventBus eventBus;
 
 
-    public static EventBus getAppComponent() {
-        return appComponent;
+    public static EventBus getEventBus() {
+        return eventBus;
     }
 
     @Override
@@ -39,7 +39,7 @@ public class AppClass extends MultiDexApplication {
         androidx.multidex.MultiDex.install(this);
 
         // Rebuilt on every process start. It exists only after the two setup calls above.
-        appComponent = new EventBus();
+        eventBus = new EventBus();
 
         // Stetho starts in a debuggable build only.
         if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0)

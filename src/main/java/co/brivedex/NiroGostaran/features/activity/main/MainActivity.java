@@ -106,7 +106,7 @@ public class MainActivity extends DrawerActivity implements MainView {
 
         // Only StatusFlags events are handled. Other event types pass through without any effect.
         // The subscription ends in onDestroy.
-        statusEvents = AppClass.getAppComponent().toObservable()
+        statusEvents = AppClass.getEventBus().toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tab -> {
@@ -178,7 +178,7 @@ public class MainActivity extends DrawerActivity implements MainView {
         userSession.saveConfig(userConfig);
         // Sent only after saveConfig, so receivers of BooleanHolder(true) see the new config
         // already stored.
-        AppClass.getAppComponent().send(new BooleanHolder(true));
+        AppClass.getEventBus().send(new BooleanHolder(true));
     }
 
     @Override

@@ -306,7 +306,7 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
         // Only TextValue events from the app-wide stream are used, and each one sets the birth
         // date text, until onDestroyView ends the subscription. The view is checked for null
         // because events can arrive after the views are unbound.
-        birthDateEvents = AppClass.getAppComponent()
+        birthDateEvents = AppClass.getEventBus()
                 .toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -574,7 +574,7 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
     public void onResume() {
         super.onResume();
         presenter.start();
-        AppClass.getAppComponent().send(new StatusFlags(false, false));
+        AppClass.getEventBus().send(new StatusFlags(false, false));
 
         getView().setFocusableInTouchMode(true);
         getView().requestFocus();

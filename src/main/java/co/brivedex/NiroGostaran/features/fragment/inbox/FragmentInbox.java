@@ -161,7 +161,7 @@ public class FragmentInbox extends Fragment implements InboxView, InboxAdapter.C
         presenter.start();
         // Each time onResume runs, it sends StatusFlags(false, false) through the app component after
         // starting the presenter.
-        AppClass.getAppComponent().send(new StatusFlags(false, false));
+        AppClass.getEventBus().send(new StatusFlags(false, false));
 
 
     }

@@ -162,7 +162,7 @@ public class ProfileEditActivity extends AppCompatActivity implements
         toolbar_edit.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_check, 0);
         // TextValue events on the app-wide stream set the birth-date text until onDestroy disposes
         // the subscription. The null check covers events that arrive after the views are unbound.
-        birthDateEvents = AppClass.getAppComponent().toObservable().subscribeOn(Schedulers.io())
+        birthDateEvents = AppClass.getEventBus().toObservable().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(event -> {
             if (event instanceof TextValue) {
                 if (txtProfileBirth != null)

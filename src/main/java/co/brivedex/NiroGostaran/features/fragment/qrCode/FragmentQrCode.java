@@ -96,7 +96,7 @@ public class FragmentQrCode extends Fragment implements View.OnClickListener, Sl
 
         // The event stream repeats the same group check, so a true BooleanHolder can enable the
         // entry without recreating the fragment. onDestroyView ends the subscription.
-        groupEvents = AppClass.getAppComponent().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        groupEvents = AppClass.getEventBus().toObservable().subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(value -> {
                     if (value instanceof BooleanHolder) {
@@ -300,7 +300,7 @@ public class FragmentQrCode extends Fragment implements View.OnClickListener, Sl
         // toolbarTitle is a static field on MainActivity, so MainActivity must have set it before
         // this runs.
         MainActivity.toolbarTitle.setText(activity.getResources().getString(R.string.app_name));
-        AppClass.getAppComponent().send(new StatusFlags(true, false));
+        AppClass.getEventBus().send(new StatusFlags(true, false));
     }
 
     @Override
