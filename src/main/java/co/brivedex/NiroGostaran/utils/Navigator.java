@@ -73,8 +73,8 @@ public class Navigator {
         Bundle bundle = new Bundle();
         // The wrapped value is stored under "model", the same key used for basket, car type and
         // product. The receiving activity must know which type to unwrap.
-        Parcelable parTopCourses = org.parceler.Parcels.wrap(subCategory);
-        bundle.putParcelable("model", parTopCourses);
+        Parcelable postParcelable = org.parceler.Parcels.wrap(subCategory);
+        bundle.putParcelable("model", postParcelable);
         Intent intent = new Intent(context, targetActivity);
         intent.putExtras(bundle);
         context.startActivity(intent);
@@ -86,8 +86,8 @@ public class Navigator {
     }
     public static void openActivityWithAddress(Context context, Class<? extends Activity> targetActivity, boolean finish, Address.Results address, String whichPage) {
         Bundle bundle = new Bundle();
-        Parcelable parTopCourses = org.parceler.Parcels.wrap(address);
-        bundle.putParcelable("address", parTopCourses);
+        Parcelable addressParcelable = org.parceler.Parcels.wrap(address);
+        bundle.putParcelable("address", addressParcelable);
         // A null whichPage is stored as is. The receiver reads it from the extras next to
         // "address".
         bundle.putString("whichPage", whichPage);
@@ -119,8 +119,8 @@ public class Navigator {
 
     public static void openActivityWithBasket(Context context, Class<? extends Activity> targetActivity, boolean finish, Basket.Results basket, int Key) {
         Bundle bundle = new Bundle();
-        Parcelable userInfoPar = org.parceler.Parcels.wrap(basket);
-        bundle.putParcelable("model", userInfoPar);
+        Parcelable basketParcelable = org.parceler.Parcels.wrap(basket);
+        bundle.putParcelable("model", basketParcelable);
         Intent intent = new Intent(context, targetActivity);
         // "key" is an int here. The receiver must read it with getIntExtra, not as the String that
         // openActivityWithId writes.
@@ -137,8 +137,8 @@ public class Navigator {
 
     public static void openActivityWithCarType(Context context, Class<? extends Activity> targetActivity, boolean finish, ShopCarTypeCategory.Car_types car_types) {
         Bundle bundle = new Bundle();
-        Parcelable parTopCourses = org.parceler.Parcels.wrap(car_types);
-        bundle.putParcelable("model", parTopCourses);
+        Parcelable carTypeParcelable = org.parceler.Parcels.wrap(car_types);
+        bundle.putParcelable("model", carTypeParcelable);
 
         Intent intent = new Intent(context, targetActivity);
         intent.putExtras(bundle);
@@ -151,8 +151,8 @@ public class Navigator {
     }
     public static void openActivityWithProduct(Context context, Class<? extends Activity> targetActivity, boolean finish, ShopNewCategory.Products products) {
         Bundle bundle = new Bundle();
-        Parcelable parTopCourses = org.parceler.Parcels.wrap(products);
-        bundle.putParcelable("model", parTopCourses);
+        Parcelable productParcelable = org.parceler.Parcels.wrap(products);
+        bundle.putParcelable("model", productParcelable);
 
         Intent intent = new Intent(context, targetActivity);
         intent.putExtras(bundle);
