@@ -60,9 +60,9 @@ public class NetworkStateReceiver extends BroadcastReceiver {
         if (activeNetwork != null && activeNetwork.getState() == NetworkInfo.State.CONNECTED) {
             connected = true;
 
-            Intent ii = new Intent();
-            ii.setAction("com.hello.action");
-            context.sendBroadcast(ii);
+            Intent connectedBroadcast = new Intent();
+            connectedBroadcast.setAction("com.hello.action");
+            context.sendBroadcast(connectedBroadcast);
 
 
         } else if (intent.getBooleanExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, Boolean.FALSE)) {
