@@ -21,9 +21,7 @@ public class SessionManager {
 
 
     public SessionManager( Context context) {
-        // 0 is the value of Context.MODE_PRIVATE.
-        int PRIVATE_MODE = 0;
-        preferences = context.getSharedPreferences("Login", PRIVATE_MODE);
+        preferences = context.getSharedPreferences("Login", Context.MODE_PRIVATE);
         editor = preferences.edit();
         if (gson == null)
             gson = new Gson();

@@ -58,7 +58,7 @@ public class AppClass extends MultiDexApplication {
 
         // crash screen setup: SplashActivity and ForceCloseActivity
         final cat.ereza.customactivityoncrash.config.CaocConfig.Builder config = cat.ereza.customactivityoncrash.config.CaocConfig.Builder.create();
-        config.backgroundMode(0);
+        config.backgroundMode(cat.ereza.customactivityoncrash.config.CaocConfig.BACKGROUND_MODE_SILENT);
         config.enabled(true);
         config.showErrorDetails(false);
         config.showRestartButton(true);

@@ -84,7 +84,7 @@ public class AttachBottomSheet
 
         // set layout manager
         LinearLayoutManager mLayoutManager = new GridLayoutManager(context, 2);
-        mLayoutManager.setOrientation(1);
+        mLayoutManager.setOrientation(RecyclerView.VERTICAL);
 
         lvAttach.setLayoutManager(mLayoutManager);
         // The list is filled once per create(), so its size does not change with adapter content.
