@@ -110,8 +110,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
 
     @Override
     public void onBindViewHolder(ContactViewHolder contactViewHolder, int i) {
-        ContactViewHolder personViewHolder = contactViewHolder;
-        personViewHolder.bindProduct(products.get(i));
+        contactViewHolder.bindProduct(products.get(i));
 
     }
 

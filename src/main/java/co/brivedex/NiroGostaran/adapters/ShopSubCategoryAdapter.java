@@ -114,8 +114,7 @@ public class ShopSubCategoryAdapter extends RecyclerView.Adapter<ShopSubCategory
 
     @Override
     public void onBindViewHolder(ContactViewHolder contactViewHolder, int i) {
-        ContactViewHolder personViewHolder = contactViewHolder;
-        personViewHolder.bindCarType(carTypes.get(i), imageLoader, categoryName, categoryImageUrl);
+        contactViewHolder.bindCarType(carTypes.get(i), imageLoader, categoryName, categoryImageUrl);
 
     }
 

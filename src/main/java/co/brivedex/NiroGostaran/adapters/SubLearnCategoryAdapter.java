@@ -112,8 +112,7 @@ public class SubLearnCategoryAdapter extends RecyclerView.Adapter<SubLearnCatego
 
     @Override
     public void onBindViewHolder(ContactViewHolder contactViewHolder, int i) {
-        ContactViewHolder personViewHolder = contactViewHolder;
-        personViewHolder.bindPost(posts.get(i), imageLoader);
+        contactViewHolder.bindPost(posts.get(i), imageLoader);
 
     }
 

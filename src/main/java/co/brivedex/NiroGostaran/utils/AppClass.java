@@ -64,7 +64,7 @@ public class AppClass extends MultiDexApplication {
         config.showRestartButton(true);
         config.trackActivities(true);
         config.minTimeBetweenCrashesMs(3000);
-        config.errorDrawable(Integer.valueOf(R.drawable.error));
+        config.errorDrawable(R.drawable.error);
 
         // Both activity classes are set before config.apply() is called at the end.
         config.restartActivity(SplashActivity.class);
