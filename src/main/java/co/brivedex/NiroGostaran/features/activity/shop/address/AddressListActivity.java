@@ -45,7 +45,7 @@ import org.parceler.Parcels;
  * view and the callback for both adapters and the dialog.
  */
 public class AddressListActivity extends BaseActivity
-        implements AddressOrderPresenter,
+        implements AddressOrderView,
         AddressListAdapter.AddressEditListener,
         View.OnClickListener,
         SimpleDialog.SimpleDialogListener,
@@ -78,7 +78,7 @@ public class AddressListActivity extends BaseActivity
     Button empty_btn;
     Drawable drawableSelect, drawableUnSelect;
     String strSelectWayPayment, strAddAddressFirst, strSelectBank;
-    private AddressOrderView presenter;
+    private AddressOrderPresenter presenter;
     private AddressListActivity activity;
     private SimpleDialog confirmDialog;
     private Basket.Results basketResults;
@@ -216,7 +216,7 @@ public class AddressListActivity extends BaseActivity
     }
 
     @Override
-    public void setPresenter(AddressOrderView presenter) {
+    public void setPresenter(AddressOrderPresenter presenter) {
         this.presenter = presenter;
     }
 

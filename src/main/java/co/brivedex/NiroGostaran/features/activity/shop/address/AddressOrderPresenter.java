@@ -1,31 +1,26 @@
 package co.brivedex.NiroGostaran.features.activity.shop.address;
 
-import co.brivedex.NiroGostaran.model.address.Address;
-import co.brivedex.NiroGostaran.model.shop.OrderCreate;
-import co.brivedex.NiroGostaran.model.shop.Bank;
-import co.brivedex.NiroGostaran.model.shop.PaymentResponse;
+import android.content.Context;
 
-import core.app.BaseView;
+import co.brivedex.NiroGostaran.model.shop.OrderRequest;
+import co.brivedex.NiroGostaran.model.shop.PaymentRequest;
+
+import core.app.BasePresenter;
 
 /**
- * Parameterised on AddressOrderView. It covers loading addresses and banks, creating an order,
- * requesting payment, and clearing or reporting errors.
+ * Operations for the order and payment screen. showPaymentRequest takes the order id and its
+ * PaymentRequest.
  */
-public interface AddressOrderPresenter extends BaseView<AddressOrderView> {
+public interface AddressOrderPresenter extends BasePresenter {
+    void start();
+    void stop();
 
-    void showError();
+    void showPaymentRequest(int orderId, PaymentRequest bankId);
 
-    void showAddressList(Address address);
+    void showPaymentPage(Context context);
 
-    void showOrder(OrderCreate orderCreate);
+    void createOrder(OrderRequest orderRequest);
 
-    void showBankList(Bank bank);
+    void loadAddresses();
 
-    void showPaymentResult(PaymentResponse bankId);
-
-    void showMessage(String error);
-
-    void hideLoading();
-
-    void showLoading();
 }

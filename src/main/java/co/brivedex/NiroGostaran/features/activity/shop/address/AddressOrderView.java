@@ -1,26 +1,31 @@
 package co.brivedex.NiroGostaran.features.activity.shop.address;
 
-import android.content.Context;
+import co.brivedex.NiroGostaran.model.address.Address;
+import co.brivedex.NiroGostaran.model.shop.OrderCreate;
+import co.brivedex.NiroGostaran.model.shop.Bank;
+import co.brivedex.NiroGostaran.model.shop.PaymentResponse;
 
-import co.brivedex.NiroGostaran.model.shop.OrderRequest;
-import co.brivedex.NiroGostaran.model.shop.PaymentRequest;
-
-import core.app.BasePresenter;
+import core.app.BaseView;
 
 /**
- * Operations for the order and payment screen. showPaymentRequest takes the order id and its
- * PaymentRequest.
+ * Parameterised on AddressOrderPresenter. It covers loading addresses and banks, creating an order,
+ * requesting payment, and clearing or reporting errors.
  */
-public interface AddressOrderView extends BasePresenter {
-    void start();
-    void stop();
+public interface AddressOrderView extends BaseView<AddressOrderPresenter> {
 
-    void showPaymentRequest(int orderId, PaymentRequest bankId);
+    void showError();
 
-    void showPaymentPage(Context context);
+    void showAddressList(Address address);
 
-    void createOrder(OrderRequest orderRequest);
+    void showOrder(OrderCreate orderCreate);
 
-    void loadAddresses();
+    void showBankList(Bank bank);
 
+    void showPaymentResult(PaymentResponse bankId);
+
+    void showMessage(String error);
+
+    void hideLoading();
+
+    void showLoading();
 }

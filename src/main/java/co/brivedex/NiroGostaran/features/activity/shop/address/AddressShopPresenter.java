@@ -20,14 +20,14 @@ import io.reactivex.disposables.Disposable;
  * address list. Every request hands its subscription to disposables.add, and stop() calls
  * disposables.clear() on that same container.
  */
-public class AddressShopPresenter implements AddressOrderView {
+public class AddressShopPresenter implements AddressOrderPresenter {
 
     private final CompositeDisposable disposables;
-    private final AddressOrderPresenter view;
+    private final AddressOrderView view;
     private final AddressDataSource repository;
     private final Context context;
 
-    public AddressShopPresenter(Context context, AddressOrderPresenter view, AddressDataSource repository) {
+    public AddressShopPresenter(Context context, AddressOrderView view, AddressDataSource repository) {
         this.context = context;
         this.view = view;
         this.repository = repository;
