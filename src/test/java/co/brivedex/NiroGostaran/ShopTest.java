@@ -114,7 +114,7 @@ public class ShopTest extends AppTest {
     public void carTypesLoadingWhenLeftBrieflyStillArrive() throws Exception {
         logIn("09121111111", "[{\"id\":1}]");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopSubCategoryActivity.class).putExtra("model", Parcels.wrap(
-                ShopCategoryRepositoryImpl.getInstance().getCarTypeCategories2(RuntimeEnvironment.getApplication(), 0).blockingFirst().getResults().getCar_types().get(0)));
+                ShopCategoryRepositoryImpl.getInstance().getCarTypeCategories(RuntimeEnvironment.getApplication(), 0).blockingFirst().getResults().getCar_types().get(0)));
         ShopSubCategoryActivity sub;
         synchronized (backend) { // the backend answers only once the screen is left and back
             sub = Robolectric.buildActivity(ShopSubCategoryActivity.class, intent).setup().pause().resume().get();

@@ -15,12 +15,12 @@ import co.brivedex.NiroGostaran.model.shop.PaymentRequest;
  */
 public interface AddressDataSource {
 
-    io.reactivex.Observable<Address> getAddressList2(Context context);
+    io.reactivex.Observable<Address> getAddressList(Context context);
 
-    io.reactivex.Observable<PaymentResponse> setPaymentRequest2(Context context, int id, PaymentRequest paymentRequest);
+    io.reactivex.Observable<PaymentResponse> setPaymentRequest(Context context, int id, PaymentRequest paymentRequest);
 
     io.reactivex.Observable<OrderCreate> createOrder(Context context, OrderRequest orderRequest);
 
-    io.reactivex.Observable<Bank> getBankList2(Context context);
+    io.reactivex.Observable<Bank> getBankList(Context context);
 
 }

@@ -83,7 +83,7 @@ public class AddressPresenterImpl implements AddressPresenter {
     }
 
     private void fetchCities() {
-        repository.getCities2(context)
+        repository.getCities(context)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GroupsResponse>(context) {

@@ -31,14 +31,14 @@ public class AddressRemoteDataSource implements AddressDataSource {
     }
 
     @Override
-    public io.reactivex.Observable<Address> getAddressList2(Context context) {
+    public io.reactivex.Observable<Address> getAddressList(Context context) {
         // Each call builds the API interface from ApiClient.getRetrofit(context). No interface
         // instance is kept here.
         return ApiClient.getRetrofit(context).create(ApiInterface.class).getAddressList();
     }
 
     @Override
-    public io.reactivex.Observable<PaymentResponse> setPaymentRequest2(Context context, int id, PaymentRequest paymentRequest) {
+    public io.reactivex.Observable<PaymentResponse> setPaymentRequest(Context context, int id, PaymentRequest paymentRequest) {
         // The id goes as a separate argument alongside the PaymentRequest body.
         return ApiClient.getRetrofit(context).create(ApiInterface.class).setPaymentRequest(id, paymentRequest);
     }
@@ -49,7 +49,7 @@ public class AddressRemoteDataSource implements AddressDataSource {
     }
 
     @Override
-    public io.reactivex.Observable<Bank> getBankList2(Context context) {
+    public io.reactivex.Observable<Bank> getBankList(Context context) {
         return ApiClient.getRetrofit(context).create(ApiInterface.class).getBankList();
 
     }

@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 
 // Repository (M) (MVP)
 public interface AddressRepository {
-    Observable<GroupsResponse> getCities2(Context context);
+    Observable<GroupsResponse> getCities(Context context);
     Observable<BaseResponse> addAddress(Context context, AddressRequest request);
     /**
      * address_id goes to ApiInterface.editAddress alongside the request, not inside it.

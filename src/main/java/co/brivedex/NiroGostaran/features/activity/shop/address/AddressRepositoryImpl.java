@@ -33,7 +33,7 @@ public class AddressRepositoryImpl implements AddressRepository {
     }
 
     @Override
-    public Observable<GroupsResponse> getCities2(Context context) {
+    public Observable<GroupsResponse> getCities(Context context) {
         return ApiClient.getRetrofit(context).create(ApiInterface.class).getCities();
     }
 

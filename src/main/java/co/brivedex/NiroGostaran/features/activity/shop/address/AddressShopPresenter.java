@@ -41,7 +41,7 @@ public class AddressShopPresenter implements AddressOrderPresenter {
     public void showPaymentRequest(int address_id, PaymentRequest request) {
         // Loading is shown in init and hidden in onStart. Neither onSuccess nor onFailure changes
         // it.
-        repository.setPaymentRequest2(context, address_id, request).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        repository.setPaymentRequest(context, address_id, request).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<PaymentResponse>(context) {
 
@@ -93,7 +93,7 @@ public class AddressShopPresenter implements AddressOrderPresenter {
     public void showPaymentPage(Context context) {
         // Uses the context argument, not the field, for both the request and the observer. It
         // shows and hides no loading state.
-        repository.getBankList2(context).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        repository.getBankList(context).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Bank>(context) {
 
@@ -187,7 +187,7 @@ public class AddressShopPresenter implements AddressOrderPresenter {
     public void loadAddresses() {
 
         // Requests the address list. When success is 1 the result goes to view.showAddressList.
-        repository.getAddressList2(context).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        repository.getAddressList(context).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Address>(context) {
 

@@ -52,7 +52,7 @@ public class CategoryPresenter implements ShopCategoryPresenter {
      */
     @Override
     public void loadCarTypeCategories(int carTypeId) {
-        repository.getCarTypeCategories2(context, carTypeId)
+        repository.getCarTypeCategories(context, carTypeId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ShopCarTypeCategory>(context) {

@@ -18,7 +18,7 @@ public interface ShopCategoryRepository {
     /**
      * The activity passes car_type_id 0 for both its initial load and its refresh.
      */
-    Observable<ShopCarTypeCategory> getCarTypeCategories2(Context context, int car_type_id);
+    Observable<ShopCarTypeCategory> getCarTypeCategories(Context context, int car_type_id);
     /**
      * The activity always asks with LimitRequest.of(10).
      */

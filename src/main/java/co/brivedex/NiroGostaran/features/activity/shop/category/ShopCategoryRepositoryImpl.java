@@ -41,7 +41,7 @@ public class ShopCategoryRepositoryImpl implements ShopCategoryRepository {
     }
 
     @Override
-    public Observable<ShopCarTypeCategory> getCarTypeCategories2(Context context, int car_type) {
+    public Observable<ShopCarTypeCategory> getCarTypeCategories(Context context, int car_type) {
         // car_type is passed unchanged to ApiInterface.getCarTypeCategories.
         return ApiClient.getRetrofit(context).create(ApiInterface.class).getCarTypeCategories(car_type);
 
