@@ -121,7 +121,7 @@ public class AddressListActivity extends BaseActivity
         presenter.loadAddresses();
         // Posting through a Handler defers the payment page request until initViews has returned,
         // so bindBasketInfo and setClickListeners have already run.
-        new Handler().postDelayed(() -> presenter.showPaymentPage(activity), 50);
+        new Handler().postDelayed(() -> presenter.loadBankList(activity), 50);
     }
 
     @SuppressLint("SetTextI18n")
@@ -234,7 +234,7 @@ public class AddressListActivity extends BaseActivity
     @Override
     public void showOrder(OrderCreate model) {
         if (basketResults != null)
-            presenter.showPaymentRequest(model.getResults().getOrder().getId(), PaymentRequest.create(paymentType, selectedBankId));
+            presenter.requestPayment(model.getResults().getOrder().getId(), PaymentRequest.create(paymentType, selectedBankId));
     }
 
     @Override

@@ -8,16 +8,16 @@ import co.brivedex.NiroGostaran.model.shop.PaymentRequest;
 import core.app.BasePresenter;
 
 /**
- * Operations for the order and payment screen. showPaymentRequest takes the order id and its
+ * Operations for the order and payment screen. requestPayment takes the order id and its
  * PaymentRequest.
  */
 public interface AddressOrderPresenter extends BasePresenter {
     void start();
     void stop();
 
-    void showPaymentRequest(int orderId, PaymentRequest bankId);
+    void requestPayment(int orderId, PaymentRequest paymentRequest);
 
-    void showPaymentPage(Context context);
+    void loadBankList(Context context);
 
     void createOrder(OrderRequest orderRequest);
 

@@ -21,7 +21,7 @@ public interface AddressOrderView extends BaseView<AddressOrderPresenter> {
 
     void showBankList(Bank bank);
 
-    void showPaymentResult(PaymentResponse bankId);
+    void showPaymentResult(PaymentResponse paymentResponse);
 
     void showMessage(String error);
 

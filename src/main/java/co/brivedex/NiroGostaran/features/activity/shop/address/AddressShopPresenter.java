@@ -38,10 +38,10 @@ public class AddressShopPresenter implements AddressOrderPresenter {
     }
 
     @Override
-    public void showPaymentRequest(int address_id, PaymentRequest request) {
+    public void requestPayment(int orderId, PaymentRequest request) {
         // Loading is shown in init and hidden in onStart. Neither onSuccess nor onFailure changes
         // it.
-        repository.setPaymentRequest(context, address_id, request).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        repository.setPaymentRequest(context, orderId, request).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<PaymentResponse>(context) {
 
@@ -90,7 +90,7 @@ public class AddressShopPresenter implements AddressOrderPresenter {
     }
 
     @Override
-    public void showPaymentPage(Context context) {
+    public void loadBankList(Context context) {
         // Uses the context argument, not the field, for both the request and the observer. It
         // shows and hides no loading state.
         repository.getBankList(context).subscribeOn(io.reactivex.schedulers.Schedulers.io())
