@@ -131,11 +131,11 @@ public class CategoryPresenter implements ShopCategoryPresenter {
 
 
     /**
-     * The model value is passed to the repository unchanged.
+     * The type value is passed to the repository unchanged.
      */
     @Override
-    public void getSlider(int model) {
-        repository.getSliders(context, model)
+    public void getSlider(int type) {
+        repository.getSliders(context, type)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ListResponse>(context) {

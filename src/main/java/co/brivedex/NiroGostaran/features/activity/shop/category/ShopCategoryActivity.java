@@ -111,10 +111,10 @@ public class ShopCategoryActivity extends BaseActivity implements View.OnClickLi
                 // ms, new categories 50 ms later (100 ms in total). This matches the sequence in
                 // initViews.
                 presenter.getSlider(4);
-                Handler handler2 = new Handler();
-                handler2.postDelayed(() -> {
+                Handler handler = new Handler();
+                handler.postDelayed(() -> {
                     presenter.loadCarTypeCategories(0);
-                    handler2.postDelayed(() -> presenter.loadNewCategories(LimitRequest.of(10)), 50);
+                    handler.postDelayed(() -> presenter.loadNewCategories(LimitRequest.of(10)), 50);
                 }, 50);
 
             }
@@ -155,10 +155,10 @@ public class ShopCategoryActivity extends BaseActivity implements View.OnClickLi
         // with the refresh listener.
         presenter.getSlider(4);
 
-        Handler handler2 = new Handler();
-        handler2.postDelayed(() -> {
+        Handler handler = new Handler();
+        handler.postDelayed(() -> {
             presenter.loadCarTypeCategories(0);
-            handler2.postDelayed(() -> presenter.loadNewCategories(LimitRequest.of(10)), 50);
+            handler.postDelayed(() -> presenter.loadNewCategories(LimitRequest.of(10)), 50);
         }, 50);
     }
 
