@@ -64,7 +64,7 @@ public class ShopSearchActivity extends BaseActivity implements View.OnClickList
      * Sets the toolbar icon and title and gives rvSearch a 3-column grid manager. titlePage is
      * filled by ShopSearchActivity_ViewBinding, so the title is null if that has not run.
      */
-    private void registerConnectivityReceiver() {
+    private void setupViews() {
         toolbar_back.setImageResource(R.drawable.ic_action_keyboard_backspace);
 
         toolbar_title.setText(titlePage);
@@ -80,7 +80,7 @@ public class ShopSearchActivity extends BaseActivity implements View.OnClickList
     /**
      * Wires the toolbar clicks and the live search on the text box.
      */
-    private void unregisterConnectivityReceiver() {
+    private void setupListeners() {
         toolbar_back.setOnClickListener(this);
         toolbar_search.setOnClickListener(this);
 
@@ -158,8 +158,8 @@ public class ShopSearchActivity extends BaseActivity implements View.OnClickList
     public void initViews(Bundle savedInstanceState) {
         // Layout setup runs before the listeners, so no search can start before the grid has a
         // layout manager.
-        registerConnectivityReceiver();
-        unregisterConnectivityReceiver();
+        setupViews();
+        setupListeners();
     }
 
     @Override

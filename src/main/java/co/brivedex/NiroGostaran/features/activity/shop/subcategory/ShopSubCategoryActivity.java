@@ -87,7 +87,7 @@ public class ShopSubCategoryActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        unregisterConnectivityReceiver();
+        setupViews();
         setupListeners();
     }
 
@@ -100,7 +100,7 @@ public class ShopSubCategoryActivity extends BaseActivity implements View.OnClic
      * Sets up the toolbar and the list, then starts loading the car types for the selected
      * category.
      */
-    private void unregisterConnectivityReceiver() {
+    private void setupViews() {
         toolbar_back.setImageResource(R.drawable.ic_action_keyboard_backspace);
 
         toolbar_search.setVisibility(View.VISIBLE);
@@ -146,7 +146,7 @@ public class ShopSubCategoryActivity extends BaseActivity implements View.OnClic
      * Leaves search mode: hides the keyboard and fades the box out. Title and back arrow come back
      * only when the fade ends. The typed text is kept, so the list stays filtered.
      */
-    private void registerConnectivityReceiver() {
+    private void exitSearchMode() {
         AppUtils.hideKeyboard(activity);
 
         Animation fadeOut = AnimationUtils.loadAnimation(activity, android.R.anim.fade_out);
@@ -246,7 +246,7 @@ public class ShopSubCategoryActivity extends BaseActivity implements View.OnClic
         // screen.
         if (searchVisible) {
             searchVisible = false;
-            registerConnectivityReceiver();
+            exitSearchMode();
         } else {
             super.onBackPressed();
             AppUtils.closeWithSlide(activity);
@@ -268,7 +268,7 @@ public class ShopSubCategoryActivity extends BaseActivity implements View.OnClic
                     enterSearchMode();
                 } else {
                     searchVisible = false;
-                    registerConnectivityReceiver();
+                    exitSearchMode();
                 }
                 break;
 
