@@ -3,7 +3,6 @@ package co.brivedex.NiroGostaran.features.activity.shop.address;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
@@ -133,7 +132,7 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
         Bundle bundle = getIntent().getExtras();
         Address.Results address = null;
         if (bundle != null) {
-            address = (Address.Results) Parcels.unwrap(getIntent().getParcelableExtra("address"));
+            address = Parcels.unwrap(getIntent().getParcelableExtra("address"));
             // Appending "" turns the ternaries into strings. With no parceled address this gives
             // "" for the text fields and "0" for the id.
             addressText = (address != null ? address.getAddress() : "") + "";
@@ -328,7 +327,7 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
         // Runs once the map has loaded. It sets mapReady, which fetchLastLocation needs, then in
         // edit mode moves to the stored address point. That second animation is issued last, so it
         // is where the camera ends; a new address stays at the user's location.
-        this.googleMap.setOnMapLoadedCallback((GoogleMap.OnMapLoadedCallback) () -> {
+        this.googleMap.setOnMapLoadedCallback(() -> {
             if (this.googleMap != null) {
                 Log.d(TAG, "onMapLoaded: ");
                 mapReady = true;
@@ -347,7 +346,7 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
 
             // The fixed centre marker marks the camera target, so the target at this callback
             // becomes the selected point.
-            this.googleMap.setOnCameraIdleListener((GoogleMap.OnCameraIdleListener) () -> {
+            this.googleMap.setOnCameraIdleListener(() -> {
                 if (this.googleMap != null) {
                     selectedLatLng = new LatLng(this.googleMap.getCameraPosition().target.latitude, this.googleMap.getCameraPosition().target.longitude);
                 }
@@ -394,8 +393,8 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
     private synchronized void connectGoogleApi() {
         if (apiClient == null) {
             GoogleApiClient.Builder builder = new GoogleApiClient.Builder(activity);
-            builder.addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this);
-            builder.addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this);
+            builder.addConnectionCallbacks(this);
+            builder.addOnConnectionFailedListener(this);
             builder.addApi(LocationServices.API);
             apiClient = builder.build();
             apiClient.connect();
@@ -428,7 +427,7 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
         if (googleMap == null) {
             if (GpsUtils.isServicesAvailable(activity)) {
                 if (mMapView != null) {
-                    mMapView.onCreate((Bundle) null);
+                    mMapView.onCreate(null);
                     mMapView.onResume();
                     mMapView.getMapAsync(this);
                 }
@@ -563,7 +562,7 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
                 if (showDefaultCity) {
                     // The enable-GPS dialog is shown only on the first fallback. Later fallbacks
                     // just move the camera.
-                    GpsUtils.showEnableGpsDialog((Context) this);
+                    GpsUtils.showEnableGpsDialog(this);
                     showDefaultCity = false;
                     currentLatLng = new LatLng(36.2873745, 59.6147718);
                     googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, 14f), 100, null);

@@ -1,6 +1,5 @@
 package co.brivedex.NiroGostaran.features.activity.shop.category;
 
-import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
@@ -240,7 +239,7 @@ public class ShopCategoryActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onBackPressed() {
         // Back goes through AppUtils.closeWithSlide, not super.onBackPressed().
-        AppUtils.closeWithSlide((Context) activity);
+        AppUtils.closeWithSlide(activity);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package co.brivedex.NiroGostaran.features.activity.shop.detail;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
@@ -73,7 +72,7 @@ public class ShopProductDetailActivity extends BaseActivity implements View.OnCl
         activity = this;
         // The product may be null. In that case showProduct leaves every product field and the
         // slider untouched.
-        product = (ShopNewCategory.Products) org.parceler.Parcels.unwrap(getIntent().getParcelableExtra("model"));
+        product = org.parceler.Parcels.unwrap(getIntent().getParcelableExtra("model"));
         // The DetailPresenterImpl constructor calls setPresenter back on this view, which assigns
         // the same presenter a second time.
         presenter = new DetailPresenterImpl(activity, this, BasketRepositoryImpl.getInstance());
@@ -164,7 +163,7 @@ public class ShopProductDetailActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void onBackPressed() {
-        AppUtils.closeWithSlide((Context) activity);
+        AppUtils.closeWithSlide(activity);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package co.brivedex.NiroGostaran.features.activity.shop.product;
 
-import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.Editable;
@@ -188,7 +187,7 @@ public class ShopProductListActivity extends BaseActivity implements View.OnClic
         } else {
             super.onBackPressed();
             // Applies the slide exit transition after super.onBackPressed.
-            AppUtils.closeWithSlide((Context) activity);
+            AppUtils.closeWithSlide(activity);
         }
     }
 
