@@ -362,11 +362,10 @@ public class NewAddressActivity extends BaseActivity implements View.OnClickList
         // Only coarse permission is checked before requesting updates.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             LocationRequest request = new LocationRequest();
-            // Intervals are in milliseconds: 7000 and 5000. 100 is the request's priority
-            // (PRIORITY_HIGH_ACCURACY).
+            // Intervals are in milliseconds: 7000 and 5000.
             request.setInterval(7000L);
             request.setFastestInterval(5000L);
-            request.setPriority(100);
+            request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
             LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
             builder.addLocationRequest(request);
             builder.build();
