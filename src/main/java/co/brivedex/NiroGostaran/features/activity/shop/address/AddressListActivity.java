@@ -88,7 +88,7 @@ public class AddressListActivity extends BaseActivity
     private String selectedBankId = "";
     private boolean factorExpanded = false;
     // paymentType: 48 = cash payment, 49 = online payment through a gateway
-    private int extraKey, addressId, paymentType = 48;
+    private int oldProductAmperage, addressId, paymentType = 48;
     private List<OrderRequest.OrderProductItem> orderProducts = new ArrayList<>();
     private List<Address.Results> addresses = new ArrayList<>();
     private boolean addressSelected = false, addressAdded = false;
@@ -146,8 +146,8 @@ public class AddressListActivity extends BaseActivity
      * true expands the factor panel and shows the down arrow; false collapses it. factorExpanded
      * always matches the panel so the button can toggle.
      */
-    private void setFactorExpanded(boolean leanBack) {
-        if (leanBack) {
+    private void setFactorExpanded(boolean expanded) {
+        if (expanded) {
             factorExpanded = true;
             fb_factor.setImageResource(R.drawable.ic_keyboard_arrow_down);
             AppUtils.expandView(layout_factor);
@@ -188,7 +188,7 @@ public class AddressListActivity extends BaseActivity
         basketResults = Parcels.unwrap(getIntent().getParcelableExtra("model"));
         Bundle bundle = getIntent().getExtras();
         if (bundle != null)
-            extraKey = bundle.getInt("key");
+            oldProductAmperage = bundle.getInt("key");
     }
 
     @Override
@@ -315,7 +315,7 @@ public class AddressListActivity extends BaseActivity
                             addressId,
                             paymentType,
                             71,
-                            extraKey
+                            oldProductAmperage
                     )
             );
     }

@@ -147,12 +147,12 @@ public class AddressShopPresenter implements AddressOrderPresenter {
                     }
 
                     @Override
-                    protected void onSuccess(OrderCreate core) {
-                        if (core.getSuccess() == 1) {
-                            view.showOrder(core);
+                    protected void onSuccess(OrderCreate orderCreate) {
+                        if (orderCreate.getSuccess() == 1) {
+                            view.showOrder(orderCreate);
 
                         } else {
-                            view.showMessage("" + core.getUser_message());
+                            view.showMessage("" + orderCreate.getUser_message());
                         }
                     }
 
