@@ -73,7 +73,7 @@ public class ShopProductListActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void initViews(Bundle isInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         setupViews();
         setupListeners();
     }

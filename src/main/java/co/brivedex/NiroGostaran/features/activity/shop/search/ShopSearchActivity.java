@@ -108,21 +108,21 @@ public class ShopSearchActivity extends BaseActivity implements View.OnClickList
     }
 
     // 0: no results, 1: no connection, 2: results shown
-    private void showEmptyState(int i) {
+    private void showEmptyState(int type) {
         empty_view.setVisibility(View.VISIBLE);
 
 
         // Only code 0 hides the list. Code 1 leaves rvSearch as it was, and any other value shows
         // the panel with whatever image and text it last had.
-        if (i == 0) {
+        if (type == 0) {
             rvSearch.setVisibility(View.GONE);
 
             empty_image.setImageResource(R.drawable.empty_report);
             empty_title1.setText(activity.getResources().getString(R.string.searchEmpty));
-        } else if (i == 1) {
+        } else if (type == 1) {
             empty_image.setImageResource(R.drawable.net);
             empty_title1.setText(activity.getResources().getString(R.string.nointernet));
-        } else if (i == 2) {
+        } else if (type == 2) {
             empty_view.setVisibility(View.GONE);
             rvSearch.setVisibility(View.VISIBLE);
         }

@@ -35,8 +35,8 @@ public class ShopCarTypePresenter implements ShopSubCategoryPresenter {
     }
 
     @Override
-    public void loadCarTypes(int idShop) {
-        model.fetchCarTypes(context, idShop)
+    public void loadCarTypes(int categoryId) {
+        model.fetchCarTypes(context, categoryId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ShopCarTypeCategory>(context) {

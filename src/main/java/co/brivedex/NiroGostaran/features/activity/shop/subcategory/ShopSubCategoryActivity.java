@@ -283,17 +283,17 @@ public class ShopSubCategoryActivity extends BaseActivity implements View.OnClic
     }
 
     // 0: no sub categories, 1: no connection, 2: list shown
-    private void showEmptyState(int i) {
+    private void showEmptyState(int type) {
         empty_view.setVisibility(View.VISIBLE);
 
         // Unlike the search screen, no code here hides rvSubCategory; only code 2 hides the panel.
-        if (i == 0) {
+        if (type == 0) {
             empty_image.setImageResource(R.drawable.empty_report);
             empty_title1.setText(activity.getResources().getString(R.string.subCategoryEmpty));
-        } else if (i == 1) {
+        } else if (type == 1) {
             empty_image.setImageResource(R.drawable.net);
             empty_title1.setText(activity.getResources().getString(R.string.nointernet));
-        } else if (i == 2) {
+        } else if (type == 2) {
             empty_view.setVisibility(View.GONE);
         }
     }
