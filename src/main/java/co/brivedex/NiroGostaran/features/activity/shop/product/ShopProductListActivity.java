@@ -52,7 +52,7 @@ public class ShopProductListActivity extends BaseActivity implements View.OnClic
      */
     private List<ShopNewCategory.Products> products = new ArrayList<>();
 
-    private ArrayList<Integer> categoryIds = new ArrayList<>();;
+    private ArrayList<Integer> categoryIds = new ArrayList<>();
 
     @Override
     public int getLayoutId() {
