@@ -45,7 +45,7 @@ public class MainActivity extends DrawerActivity implements MainView {
     public static TextView toolbarTitle;
     private SessionManager userSession;
     String double_backpress, app_name, guarantee;
-    private MainActivity activity2;
+    private MainActivity activity;
     private MainPresenter presenter;
     private boolean exitPending = false;
     private Disposable statusEvents;
@@ -61,17 +61,17 @@ public class MainActivity extends DrawerActivity implements MainView {
         if (drawerLayout.isDrawerOpen(8388611))
             drawerLayout.closeDrawer(8388611);
         else {
-            if (activity2.getSupportFragmentManager().getBackStackEntryCount() > 0)
-                activity2.getSupportFragmentManager().popBackStack();
+            if (activity.getSupportFragmentManager().getBackStackEntryCount() > 0)
+                activity.getSupportFragmentManager().popBackStack();
             else {
                 // When neither earlier branch applies, the first press shows double_backpress and
                 // sets exitPending. A second press within 3500 ms exits.
                 if (exitPending) {
-                    AppUtils.exitApp(activity2);
+                    AppUtils.exitApp(activity);
                     return;
                 }
 
-                AppUtils.showSnackbar(activity2, root_frame, double_backpress);
+                AppUtils.showSnackbar(activity, root_frame, double_backpress);
 
                 exitPending = true;
                 // Clears the flag after 3500 ms. Two presses further apart than that show the
@@ -84,7 +84,7 @@ public class MainActivity extends DrawerActivity implements MainView {
     @SuppressLint("CheckResult")
     private void setListeners() {
         if (userSession == null)
-            userSession = new SessionManager(activity2);
+            userSession = new SessionManager(activity);
 
 
         // The presenter's constructor calls attachPresenter, which assigns the same object to
@@ -92,11 +92,11 @@ public class MainActivity extends DrawerActivity implements MainView {
         presenter = new MainPresenterImpl(this, this, ProfileRepositoryImpl.getInstance());
         presenter.initialize();
         presenter.loadProfile();
-        AppUtils.replaceFragment(activity2, R.id.root_frame, new FragmentQrCode(), "FragmentQrCode", false);
+        AppUtils.replaceFragment(activity, R.id.root_frame, new FragmentQrCode(), "FragmentQrCode", false);
 
 
         profileLayout.setOnClickListener(view -> {
-            Navigator.openActivity(activity2, ProfileActivity.class, false);
+            Navigator.openActivity(activity, ProfileActivity.class, false);
         });
 
         toolbar_menu.setOnClickListener(view -> {
@@ -126,7 +126,7 @@ public class MainActivity extends DrawerActivity implements MainView {
                             toolbar_menu.setOnClickListener(view -> {
                                 // A null getSupportFragmentManager() is treated as a count of 0.
                                 if ((getSupportFragmentManager() != null ? getSupportFragmentManager().getBackStackEntryCount() : 0) == 0) {
-                                    AppUtils.replaceFragment(activity2, R.id.root_frame, new FragmentQrCode(), "FragmentQrCode", false);
+                                    AppUtils.replaceFragment(activity, R.id.root_frame, new FragmentQrCode(), "FragmentQrCode", false);
                                 } else {
                                     getSupportFragmentManager().popBackStack();
                                 }
@@ -138,7 +138,7 @@ public class MainActivity extends DrawerActivity implements MainView {
 
     @Override
     public void showServerError() {
-        AppUtils.showSnackbar(activity2, drawerLayout, activity2.getResources().getString(R.string.serverErorr));
+        AppUtils.showSnackbar(activity, drawerLayout, activity.getResources().getString(R.string.serverErorr));
     }
 
 
@@ -168,7 +168,7 @@ public class MainActivity extends DrawerActivity implements MainView {
 
         // Without an avatar the image view is left as it is.
         if (profileResponse.getResults().getAvatar() != null)
-            ImageLoaderFactory.create(activity2).load(avatarImage, String.valueOf(profileResponse.getResults().getAvatar()));
+            ImageLoaderFactory.create(activity).load(avatarImage, String.valueOf(profileResponse.getResults().getAvatar()));
 
         // Only groups comes from the profile. The other two fields are filled from the session.
         UserConfig userConfig = new UserConfig();
@@ -183,7 +183,7 @@ public class MainActivity extends DrawerActivity implements MainView {
 
     @Override
     public void showMessage(String message) {
-        Toast.makeText(activity2, "" + message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, "" + message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -197,8 +197,8 @@ public class MainActivity extends DrawerActivity implements MainView {
         toolbarTitle = findViewById(R.id.toolbar_title);
 
         ButterKnife.bind(this);
-        // activity2 must be set before setListeners, which uses it throughout.
-        activity2 = this;
+        // activity must be set before setListeners, which uses it throughout.
+        activity = this;
         setListeners();
         AppUtils.replaceFragment(this, R.id.root_frame, new FragmentQrCode(), "FragmentQrCode", false);
 
