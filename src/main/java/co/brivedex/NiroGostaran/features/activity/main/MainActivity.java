@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.view.GravityCompat;
+
 import butterknife.ButterKnife;
 
 import co.brivedex.NiroGostaran.R;
@@ -58,8 +60,8 @@ public class MainActivity extends DrawerActivity implements MainView {
 
     @Override
     public void onBackPressed() {
-        if (drawerLayout.isDrawerOpen(8388611))
-            drawerLayout.closeDrawer(8388611);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START))
+            drawerLayout.closeDrawer(GravityCompat.START);
         else {
             if (activity.getSupportFragmentManager().getBackStackEntryCount() > 0)
                 activity.getSupportFragmentManager().popBackStack();
@@ -100,7 +102,7 @@ public class MainActivity extends DrawerActivity implements MainView {
         });
 
         toolbar_menu.setOnClickListener(view -> {
-            drawerLayout.openDrawer(8388611);
+            drawerLayout.openDrawer(GravityCompat.START);
         });
 
 
@@ -116,7 +118,7 @@ public class MainActivity extends DrawerActivity implements MainView {
                         if (((StatusFlags) tab).isEnabled()) {
                             toolbar_menu.setImageResource(R.drawable.ic_action_menu);
                             toolbarTitle.setText(app_name);
-                            toolbar_menu.setOnClickListener(view -> drawerLayout.openDrawer(8388611));
+                            toolbar_menu.setOnClickListener(view -> drawerLayout.openDrawer(GravityCompat.START));
 
                         } else {
                             // Disabled mode shows a back arrow. Its click replaces the root
