@@ -111,11 +111,11 @@ public class MainActivity extends DrawerActivity implements MainView {
         statusEvents = AppClass.getEventBus().toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(tab -> {
-                    if (tab instanceof StatusFlags) {
+                .subscribe(event -> {
+                    if (event instanceof StatusFlags) {
                         // Enabled mode restores the menu icon, the app name title, and the
                         // original menu click behaviour.
-                        if (((StatusFlags) tab).isEnabled()) {
+                        if (((StatusFlags) event).isEnabled()) {
                             toolbar_menu.setImageResource(R.drawable.ic_action_menu);
                             toolbarTitle.setText(app_name);
                             toolbar_menu.setOnClickListener(view -> drawerLayout.openDrawer(GravityCompat.START));
