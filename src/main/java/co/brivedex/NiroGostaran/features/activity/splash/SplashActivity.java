@@ -229,8 +229,8 @@ public class SplashActivity extends BaseActivity implements SplashView {
                         // Unlike the No button, this path does not call navigateNext.
                         dialog.dismiss();
                     })
-                    .setNegativeButton(context.getResources().getString(R.string.no), (dialog1, which1) -> {
-                        dialog1.dismiss();
+                    .setNegativeButton(context.getResources().getString(R.string.no), (dialog, which) -> {
+                        dialog.dismiss();
                         navigateNext();
                     })
                     .show();
@@ -308,36 +308,36 @@ public class SplashActivity extends BaseActivity implements SplashView {
         protected Void doInBackground(String... strings) {
             try {
                 URL url = new URL(strings[0]);
-                HttpURLConnection c = (HttpURLConnection) url.openConnection();
-                c.setRequestMethod("GET");
-                c.connect();
-                File file = new File("/mnt/sdcard/download/");
-                file.mkdir();
-                File outputFile = new File(file, "DownloadAPK.apk");
+                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection.setRequestMethod("GET");
+                connection.connect();
+                File downloadDir = new File("/mnt/sdcard/download/");
+                downloadDir.mkdir();
+                File outputFile = new File(downloadDir, "DownloadAPK.apk");
                 // An earlier copy is removed so the new download starts from an empty file.
                 if (outputFile.exists()) {
                     outputFile.delete();
                 }
                 FileOutputStream fos = new FileOutputStream(outputFile);
-                InputStream is = c.getInputStream();
-                int total_size = c.getContentLength();
+                InputStream is = connection.getInputStream();
+                int total_size = connection.getContentLength();
                 byte[] buffer = new byte[1024];
-                int len1 = 0;
-                int per = 0;
+                int bytesRead = 0;
+                int percent = 0;
                 int downloaded = 0;
-                while ((len1 = is.read(buffer)) != -1) {
-                    downloaded += len1;
-                    fos.write(buffer, 0, len1);
+                while ((bytesRead = is.read(buffer)) != -1) {
+                    downloaded += bytesRead;
+                    fos.write(buffer, 0, bytesRead);
                     // Percent done, e.g. 512000 of 2048000 bytes gives 25.
-                    per = (int) (downloaded * 100L / total_size);
-                    publishProgress("" + per);
+                    percent = (int) (downloaded * 100L / total_size);
+                    publishProgress("" + percent);
                 }
 
                 fos.flush();
                 fos.close();
                 is.close();
 
-                File data = new File(file, "DownloadAPK.apk");
+                File data = new File(downloadDir, "DownloadAPK.apk");
 
                 // An archive that fails the signature check is deleted and never offered for
                 // install.
