@@ -388,7 +388,7 @@ public class LoginConfirmActivity extends AppCompatActivity implements LoginConf
         // presenter must exist before setupViews attaches listeners that call it.
         ButterKnife.bind(this);
 
-        presenter = new LoginPresenter(this, this, ConfirmRemoteSourceImpl.getInstance());
+        presenter = new LoginConfirmPresenterImpl(this, this, ConfirmRemoteSourceImpl.getInstance());
 
         setupViews();
     }
