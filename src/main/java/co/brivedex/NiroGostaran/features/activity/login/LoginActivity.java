@@ -60,7 +60,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
      * Sends the code only when cbRolls is checked; otherwise it shows checkRollsError and sends
      * nothing. Both callers run validateInput first.
      */
-    private void registerConnectivityReceiver() {
+    private void submitNumber() {
 
         if (cbRolls.isChecked())
             presenter.sendCode(edt_username.getText().toString());
@@ -75,7 +75,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
      * Runs from initViews and sets up the whole screen. Listeners are attached before the "key"
      * prefill, so the prefilled text already drives the login button state.
      */
-    private void unregisterConnectivityReceiver() {
+    private void setupViews() {
 
         AppUtils.applyClickableLink(activity, cbRolls);
 
@@ -179,7 +179,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 if (!validateInput()) {
                     AppUtils.showSnackbar(activity, edt_username, "" + activity.getResources().getString(R.string.error_fields_required));
                 } else {
-                    registerConnectivityReceiver();
+                    submitNumber();
                 }
                 return true;
             }
@@ -259,7 +259,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     @Override
     public void initViews(Bundle savedInstanceState) {
 
-        unregisterConnectivityReceiver();
+        setupViews();
 
     }
 
@@ -378,7 +378,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 AppUtils.showSnackbar(activity, edt_username, "" + activity.getResources().getString(R.string.error_fields_required));
 
             else
-                registerConnectivityReceiver();
+                submitNumber();
 
 
         }

@@ -44,11 +44,11 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
     private NetworkStateReceiver networkStateReceiver;
 
     /**
-     * Sets up the progress bar, then asks the presenter for the page in the extras. No receiver is
-     * registered here. This runs from initViews, so prepareView must already have created the
+     * Sets up the progress bar, then asks the presenter for the page in the extras.
+     * This runs from initViews, so prepareView must already have created the
      * presenter.
      */
-    private void registerConnectivityReceiver() {
+    private void setupViews() {
         Loading.setIndeterminate(true);
         Loading.getProgressDrawable().setColorFilter(activity.getResources().getColor(R.color.progressBar1), PorterDuff.Mode.SRC_IN);
 
@@ -63,9 +63,9 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
     }
 
     /**
-     * Only wires the back button. No receiver is unregistered here.
+     * Only wires the back button.
      */
-    private void unregisterConnectivityReceiver() {
+    private void setListeners() {
         toolbar_back.setOnClickListener(this);
     }
 
@@ -154,8 +154,8 @@ public class WebActivity extends BaseActivity implements View.OnClickListener, W
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        registerConnectivityReceiver();
-        unregisterConnectivityReceiver();
+        setupViews();
+        setListeners();
     }
 
     @Override

@@ -142,7 +142,7 @@ public class LearnActivity extends BaseActivity implements View.OnClickListener,
         // rebuilt while paging.
         viewPager.setOffscreenPageLimit(3);
         // Starts the auto-scroll timer, and does so each time sliders arrive.
-        unregisterConnectivityReceiver();
+        startSliderTimer();
     }
 
     @Override
@@ -214,7 +214,7 @@ public class LearnActivity extends BaseActivity implements View.OnClickListener,
     }
 
     // Starts the timer that auto-scrolls the slider, in place of the one an earlier load started.
-    private void unregisterConnectivityReceiver() {
+    private void startSliderTimer() {
         if (sliderTimer != null)
             sliderTimer.cancel();
         sliderTimer = new Timer();

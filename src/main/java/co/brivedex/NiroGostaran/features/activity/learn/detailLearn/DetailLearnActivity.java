@@ -73,7 +73,7 @@ public class DetailLearnActivity extends BaseActivity implements View.OnClickLis
     public void initViews(Bundle savedInstanceState) {
 
         // Runs after prepareView(), so post is already set when the content is filled in.
-        unregisterConnectivityReceiver();
+        setupViews();
 
         setListeners();
     }
@@ -91,7 +91,7 @@ public class DetailLearnActivity extends BaseActivity implements View.OnClickLis
         super.onResume();
     }
 
-    private void registerConnectivityReceiver() {
+    private void startSliderTimer() {
 
         timer = new Timer();
 
@@ -128,7 +128,7 @@ public class DetailLearnActivity extends BaseActivity implements View.OnClickLis
      * and the text colors are set.
      */
     @SuppressLint("SetTextI18n")
-    private void unregisterConnectivityReceiver() {
+    private void setupViews() {
         toolbar_back.setImageResource(R.drawable.ic_action_keyboard_backspace);
         toolbar_title.setText(titlePage);
         txt_sq_select.setTextColor(hostActivity.getResources().getColor(R.color.titleDisable));
@@ -160,7 +160,7 @@ public class DetailLearnActivity extends BaseActivity implements View.OnClickLis
 
             // Started only after the adapter is set, because the slide task reads
             // pagerAdapter.getCount().
-            registerConnectivityReceiver();
+            startSliderTimer();
         }
     }
 

@@ -68,7 +68,7 @@ public class SubLearnActivity extends BaseActivity implements View.OnClickListen
     public void initViews(Bundle savedInstanceState) {
 
         // Needs the presenter from prepareView(), because it may start loading at once.
-        unregisterConnectivityReceiver();
+        setupViews();
 
         setupListeners();
     }
@@ -90,7 +90,7 @@ public class SubLearnActivity extends BaseActivity implements View.OnClickListen
      * Closes the search box: hides the keyboard, fades edtSearch out, and shows the title and back
      * arrow again when the fade ends.
      */
-    private void registerConnectivityReceiver() {
+    private void closeSearch() {
         AppUtils.hideKeyboard(hostActivity);
         Animation shrink = AnimationUtils.loadAnimation(hostActivity, android.R.anim.fade_out);
         edtSearch.startAnimation(shrink);
@@ -115,7 +115,7 @@ public class SubLearnActivity extends BaseActivity implements View.OnClickListen
         });
     }
 
-    private void unregisterConnectivityReceiver() {
+    private void setupViews() {
         toolbar_back.setImageResource(R.drawable.ic_action_keyboard_backspace);
         toolbar_search.setVisibility(View.VISIBLE);
 
@@ -288,7 +288,7 @@ public class SubLearnActivity extends BaseActivity implements View.OnClickListen
         // While search is open, back closes the search instead of leaving the screen.
         if (searchOpen) {
             searchOpen = false;
-            registerConnectivityReceiver();
+            closeSearch();
         } else {
             super.onBackPressed();
             AppUtils.closeWithSlide(hostActivity);
@@ -309,7 +309,7 @@ public class SubLearnActivity extends BaseActivity implements View.OnClickListen
                     openSearch();
                 } else {
                     searchOpen = false;
-                    registerConnectivityReceiver();
+                    closeSearch();
                 }
                 break;
         }
