@@ -25,9 +25,9 @@ public class ConfirmRemoteSourceImpl implements ConfirmRemoteSource {
     }
 
     @Override
-    public io.reactivex.Observable<TokenResponse> requestConfirm(Context activity, LoginRequest loginRequest) {
+    public io.reactivex.Observable<TokenResponse> requestConfirm(Context context, LoginRequest loginRequest) {
         // Builds the Retrofit service from the given context on every call, then calls
         // checkConfirm.
-        return ApiClient.getRetrofit(activity).create(ApiInterface.class).checkConfirm(loginRequest);
+        return ApiClient.getRetrofit(context).create(ApiInterface.class).checkConfirm(loginRequest);
     }
 }

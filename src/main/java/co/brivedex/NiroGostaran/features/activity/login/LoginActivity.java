@@ -52,7 +52,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     private LoginActivity activity;
     private AppUtils utils;
     SmsPresenter presenter;
-    private SessionManager dialogHelper;
+    private SessionManager session;
     int colorPrimary;
     int colorDisableBtn;
 
@@ -80,8 +80,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         AppUtils.applyClickableLink(activity, cbRolls);
 
 
-        if (dialogHelper == null)
-            dialogHelper = new SessionManager(activity);
+        if (session == null)
+            session = new SessionManager(activity);
 
 
         if (utils == null)
@@ -122,9 +122,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
 
         HintRequest.Builder hintRequestBuilder = new HintRequest.Builder();
-        CredentialPickerConfig.Builder CredentialPickerConfig = new CredentialPickerConfig.Builder();
-        CredentialPickerConfig.setShowCancelButton(true);
-        hintRequestBuilder.setHintPickerConfig(CredentialPickerConfig.build());
+        CredentialPickerConfig.Builder pickerConfigBuilder = new CredentialPickerConfig.Builder();
+        pickerConfigBuilder.setShowCancelButton(true);
+        hintRequestBuilder.setHintPickerConfig(pickerConfigBuilder.build());
         hintRequestBuilder.setPhoneNumberIdentifierSupported(true);
         HintRequest hintReques = hintRequestBuilder.build();
         // The picker's result comes back to onActivityResult with request code 200. If the launch

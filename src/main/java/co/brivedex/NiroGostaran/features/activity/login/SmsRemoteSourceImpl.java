@@ -24,9 +24,9 @@ public class SmsRemoteSourceImpl implements SmsRepository {
     }
 
     @Override
-    public io.reactivex.Observable<RegisterResponse> sendSms(Context activity, String mobile) {
+    public io.reactivex.Observable<RegisterResponse> sendSms(Context context, String mobile) {
         // Builds the Retrofit service from the given context on every call, then calls
         // checkLogin (users/send/otp).
-        return ApiClient.getRetrofit(activity).create(ApiInterface.class).checkLogin(mobile);
+        return ApiClient.getRetrofit(context).create(ApiInterface.class).checkLogin(mobile);
     }
 }
