@@ -198,23 +198,22 @@ public class LoginConfirmActivity extends AppCompatActivity implements LoginConf
 
 
         confirmMobile = confirmMobile + "  ";
-        SpannableString username = new SpannableString(confirmMobile);
-        username.setSpan(new ForegroundColorSpan(Color.WHITE), 0, confirmMobile.length(), 0);
-        builder.append(username);
+        SpannableString label = new SpannableString(confirmMobile);
+        label.setSpan(new ForegroundColorSpan(Color.WHITE), 0, confirmMobile.length(), 0);
+        builder.append(label);
 
-        String blackText = mobileNumber + "  ";
-        SpannableString password = new SpannableString(blackText);
-        password.setSpan(new ForegroundColorSpan(Color.YELLOW), 0, blackText.length(), 0);
-        builder.append(password);
+        String numberText = mobileNumber + "  ";
+        SpannableString number = new SpannableString(numberText);
+        number.setSpan(new ForegroundColorSpan(Color.YELLOW), 0, numberText.length(), 0);
+        builder.append(number);
 
 
         confirmSend = confirmSend + "  ";
-        username = new SpannableString(confirmSend);
-        username.setSpan(new ForegroundColorSpan(Color.WHITE), 0, confirmSend.length(), 0);
-        builder.append(username);
+        label = new SpannableString(confirmSend);
+        label.setSpan(new ForegroundColorSpan(Color.WHITE), 0, confirmSend.length(), 0);
+        builder.append(label);
 
 
-        // this.username is the TextView; the local username is a SpannableString.
         this.username.setText(builder, TextView.BufferType.SPANNABLE);
 
     }
@@ -237,23 +236,23 @@ public class LoginConfirmActivity extends AppCompatActivity implements LoginConf
      * edt_SuggesCode are optional bindings, read here only when whichPage is not 0.
      */
     private boolean validateFields() {
-        String firstName = edt_Family.getText().toString();
-        String pass = edt_confirm.getText().toString();
-        String SuggestedCode = edt_SuggesCode.getText().toString();
-        if (firstName.isEmpty()) {
+        String family = edt_Family.getText().toString();
+        String code = edt_confirm.getText().toString();
+        String suggestedCode = edt_SuggesCode.getText().toString();
+        if (family.isEmpty()) {
             edt_Family.setError(activity.getString(R.string.error_field_required));
             return false;
         }
         edt_Family.setError(null);
 
-        if (pass.isEmpty()) {
+        if (code.isEmpty()) {
             edt_confirm.setError(activity.getString(R.string.error_field_required));
             return false;
         }
         edt_confirm.setError(null);
 
 
-        if (!SuggestedCode.isEmpty() && SuggestedCode.length() <= 6) {
+        if (!suggestedCode.isEmpty() && suggestedCode.length() <= 6) {
             edt_SuggesCode.setError(activity.getString(R.string.error_sugg_check));
             return false;
         }
