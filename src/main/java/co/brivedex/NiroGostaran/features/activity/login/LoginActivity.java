@@ -104,8 +104,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         // text watcher is already attached, so a non-empty value enables the button.
         Bundle extra = getIntent().getExtras();
         if (extra != null) {
-            String key = extra.getString("key");
-            edt_username.setText(key);
+            edt_username.setText(extra.getString("key"));
 
 
         }
@@ -126,11 +125,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         pickerConfigBuilder.setShowCancelButton(true);
         hintRequestBuilder.setHintPickerConfig(pickerConfigBuilder.build());
         hintRequestBuilder.setPhoneNumberIdentifierSupported(true);
-        HintRequest hintReques = hintRequestBuilder.build();
         // The picker's result comes back to onActivityResult with request code 200. If the launch
         // fails it is only logged, and the user types the number by hand.
         PendingIntent pendingIntent = Auth.CredentialsApi.getHintPickerIntent(googleApiClient,
-            hintReques);
+            hintRequestBuilder.build());
         try {
             startIntentSenderForResult(pendingIntent.getIntentSender(), 200, null,
                 0, 0, 0);

@@ -359,8 +359,7 @@ public class LoginConfirmActivity extends AppCompatActivity implements LoginConf
 
         Bundle extra = getIntent().getExtras();
         if (extra != null) {
-            String key = extra.getString("key");
-            mobileNumber = key;
+            mobileNumber = extra.getString("key");
 
             // getInt gives 0 when the extra is missing. With no extras at all, whichPage stays 0
             // and mobileNumber stays null.

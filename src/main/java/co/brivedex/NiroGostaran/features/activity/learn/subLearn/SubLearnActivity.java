@@ -128,16 +128,13 @@ public class SubLearnActivity extends BaseActivity implements View.OnClickListen
         if (bundle != null) {
             // getInt gives 0 when "id" is missing, and getString gives null.
             int id = bundle.getInt("id");
-            String key = bundle.getString("key");
-            txt_sq_next.setText(key);
+            txt_sq_next.setText(bundle.getString("key"));
 
             // Each request sends exactly one category id.
             selectedIds.clear();
             selectedIds.add(id);
 
-            CategoryIdList model = CategoryIdList.of(selectedIds);
-
-            presenter.loadSubCategories(model);
+            presenter.loadSubCategories(CategoryIdList.of(selectedIds));
         }
     }
 
