@@ -88,7 +88,7 @@ public class LearnPresenterImpl implements LearnPresenter {
 
     @Override
     public void loadCategories() {
-        repository.getCategories2(context).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        repository.getCategories(context).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<CategoryLearn>(context) {
                     @Override

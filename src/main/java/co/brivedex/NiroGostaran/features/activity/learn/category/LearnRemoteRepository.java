@@ -35,7 +35,7 @@ public class LearnRemoteRepository implements LearnRepository {
     }
 
     @Override
-    public Observable<CategoryLearn> getCategories2(Context context) {
+    public Observable<CategoryLearn> getCategories(Context context) {
         return ApiClient.getRetrofit(context).create(ApiInterface.class)
                 .getCategories();
     }

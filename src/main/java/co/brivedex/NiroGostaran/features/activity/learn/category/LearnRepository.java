@@ -15,5 +15,5 @@ public interface LearnRepository {
 
     Observable<ListResponse> getSliders(Context context);
 
-    Observable<CategoryLearn> getCategories2(Context context);
+    Observable<CategoryLearn> getCategories(Context context);
 }

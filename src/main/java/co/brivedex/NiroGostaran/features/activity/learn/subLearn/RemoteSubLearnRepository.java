@@ -31,8 +31,8 @@ public class RemoteSubLearnRepository implements SubLearnRepository {
 
 
     @Override
-    public Observable<SubCategory> fetchSubCategories(Context context, CategoryIdList postMode) {
+    public Observable<SubCategory> fetchSubCategories(Context context, CategoryIdList ids) {
         // Creates a new ApiInterface proxy from the ApiClient Retrofit on every call.
-        return ApiClient.getRetrofit(context).create(ApiInterface.class).getSubCategories(postMode);
+        return ApiClient.getRetrofit(context).create(ApiInterface.class).getSubCategories(ids);
     }
 }

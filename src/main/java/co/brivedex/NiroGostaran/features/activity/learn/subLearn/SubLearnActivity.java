@@ -213,9 +213,9 @@ public class SubLearnActivity extends BaseActivity implements View.OnClickListen
      * 0 means no posts, 1 means no connection, and 2 hides the view. Any other value leaves the
      * view visible with its previous content.
      */
-    private void showEmptyState(int i) {
+    private void showEmptyState(int state) {
         empty_view.setVisibility(View.VISIBLE);
-        switch (i) {
+        switch (state) {
             case 0:
                 empty_image.setImageResource(R.drawable.empty_report);
                 empty_title1.setText(hostActivity.getResources().getString(R.string.subLearnEmpty));

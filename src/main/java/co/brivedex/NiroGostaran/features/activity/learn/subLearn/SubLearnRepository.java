@@ -11,8 +11,8 @@ public interface SubLearnRepository {
 
 
     /**
-     * Fetches the posts for the category ids in postMode. The caller subscribes to the returned
+     * Fetches the posts for the given category ids. The caller subscribes to the returned
      * stream.
      */
-    Observable<SubCategory> fetchSubCategories(Context context, CategoryIdList postMode);
+    Observable<SubCategory> fetchSubCategories(Context context, CategoryIdList ids);
 }
