@@ -1,6 +1,5 @@
 package co.brivedex.NiroGostaran.features.activity.learn.category;
 
-import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
@@ -169,7 +168,7 @@ public class LearnActivity extends BaseActivity implements View.OnClickListener,
             closeSearch();
         } else {
             super.onBackPressed();
-            AppUtils.closeWithSlide((Context) activity);
+            AppUtils.closeWithSlide(activity);
         }
     }
 
