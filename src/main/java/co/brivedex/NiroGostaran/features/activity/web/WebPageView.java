@@ -15,7 +15,7 @@ public interface WebPageView extends BaseView<WebPresenter> {
 
     void showAbout(ProfileResponse info);
 
-    void showMessage(String e);
+    void showMessage(String msg);
 
     void showServerError();
 }
