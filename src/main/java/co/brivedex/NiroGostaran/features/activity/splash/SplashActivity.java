@@ -112,8 +112,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
     }
 
     private void downloadApk(String url) {
-        DownloadApkTask downloadApkTask = new DownloadApkTask();
-        downloadApkTask.execute(new String[]{url});
+        new DownloadApkTask().execute(new String[]{url});
     }
 
     /**
