@@ -158,8 +158,8 @@ public class SubLearnActivity extends BaseActivity implements View.OnClickListen
                 // Always filters from the full loaded list, so deleting characters brings items
                 // back. Before the first result arrives, typing has no effect.
                 if (posts != null && posts.size() > 0) {
-                    List<SubCategory.Posts> filterPosts = filterPosts(posts, s.toString());
-                    categoryAdapter.updatePosts(filterPosts);
+                    List<SubCategory.Posts> filteredPosts = filterPosts(posts, s.toString());
+                    categoryAdapter.updatePosts(filteredPosts);
                     rvSubLearn.scrollToPosition(0);
                 }
             }
