@@ -163,7 +163,7 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view=  inflater.inflate(R.layout.fragment_detail, container, false);
         unbinder = ButterKnife.bind(this, view);
-        presenter=new DetailPresenter2(activity , this,DetailRemoteSource.getInstance());
+        presenter=new DetailPresenterImpl(activity , this,DetailRemoteSource.getInstance());
 
         if (getArguments() != null) {
             requestType = getArguments().getInt("id");

@@ -18,25 +18,25 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Presenter for the detail screen. Every load follows one pattern: call the router, deliver
+ * Presenter for the detail screen. Every load follows one pattern: call the data source, deliver
  * results on the main thread, and register the subscription in disposables so dispose() reaches
  * it.
  */
-public class DetailPresenter2 implements DetailPresenter {
+public class DetailPresenterImpl implements DetailPresenter {
 
     private final CompositeDisposable disposables;
     private final DetailView view;
-    private final DetailDataSource router;
+    private final DetailDataSource dataSource;
     private final Context context;
 
     /**
      * setPresenter runs last, so the view only receives this presenter after all its fields are
      * assigned.
      */
-    public DetailPresenter2(Context context, DetailView view, DetailDataSource router) {
+    public DetailPresenterImpl(Context context, DetailView view, DetailDataSource dataSource) {
         this.context = context;
         this.view = view;
-        this.router = router;
+        this.dataSource = dataSource;
         disposables = new CompositeDisposable();
         view.setPresenter(this);
     }
@@ -47,12 +47,12 @@ public class DetailPresenter2 implements DetailPresenter {
     }
 
     @Override
-    public void loadDetail(ProductUniqueCode Code) {
+    public void loadDetail(ProductUniqueCode code) {
 
 
         // observeOn(mainThread) puts every callback below on the main thread, where the view may
         // be touched.
-        router.loadDetail(context, Code).subscribeOn(Schedulers.io())
+        dataSource.loadDetail(context, code).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<ProductResponse>(context) {
             @Override
             protected void onStart() {
@@ -100,7 +100,7 @@ public class DetailPresenter2 implements DetailPresenter {
     public void loadCarAges() {
 
         // Same flow as loadDetail, with car ages shown through showCarAges.
-        router.loadCarAges(context).subscribeOn(Schedulers.io())
+        dataSource.loadCarAges(context).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<AgeModelsResponse>(context) {
             @Override
             protected void onStart() {
@@ -142,7 +142,7 @@ public class DetailPresenter2 implements DetailPresenter {
     public void loadPelakTypes() {
 
         // Same flow as loadDetail, with plaque types shown through showPelakTypes.
-        router.loadPelakTypes(context).subscribeOn(Schedulers.io())
+        dataSource.loadPelakTypes(context).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<PlaqueTypesResponse>(context) {
             @Override
             protected void onStart() {
@@ -183,7 +183,7 @@ public class DetailPresenter2 implements DetailPresenter {
     public void loadCarTypes() {
 
         // Same flow as loadDetail, with car types shown through showCarTypes.
-        router.loadCarTypes(context).subscribeOn(Schedulers.io())
+        dataSource.loadCarTypes(context).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<CarTypesResponse>(context) {
             @Override
             protected void onStart() {
@@ -223,7 +223,7 @@ public class DetailPresenter2 implements DetailPresenter {
     @Override
     public void checkWarranty(PlaqueRegistration registration) {
         // A successful check reloads the detail through showRejectResult.
-        router.checkWarranty2(context, registration).subscribeOn(Schedulers.io())
+        dataSource.checkWarranty2(context, registration).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseResponse>(context) {
             @Override
             protected void onStart() {
@@ -263,7 +263,7 @@ public class DetailPresenter2 implements DetailPresenter {
     @Override
     public void rejectWarranty(UniqueCodeChange uniqueCodeChange) {
         // A successful replacement shows the server's message through showWarrantyResult.
-        router.rejectWarranty2(context, uniqueCodeChange).subscribeOn(Schedulers.io())
+        dataSource.rejectWarranty2(context, uniqueCodeChange).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseResponse>(context) {
             @Override
             protected void onStart() {
