@@ -15,18 +15,18 @@ import d.app.network.BaseResponse;
 import io.reactivex.Observable;
 
 /**
- * Remote calls for the detail screen. Each parameter named loginRequest is simply the request body
+ * Remote calls for the detail screen. Each parameter after the context is the request body
  * of its stated type.
  */
 interface DetailDataSource {
-    Observable<ProductResponse> loadDetail(Context context, ProductUniqueCode loginRequest);
+    Observable<ProductResponse> loadDetail(Context context, ProductUniqueCode code);
 
     /**
      * The warranty calls return only a BaseResponse, with no typed payload.
      */
-    Observable<BaseResponse> checkWarranty2(Context context, PlaqueRegistration loginRequest);
+    Observable<BaseResponse> checkWarranty(Context context, PlaqueRegistration registration);
 
-    Observable<BaseResponse> rejectWarranty2(Context context, UniqueCodeChange loginRequest);
+    Observable<BaseResponse> rejectWarranty(Context context, UniqueCodeChange uniqueCodeChange);
 
 
     Observable<PlaqueTypesResponse> loadPelakTypes(Context context);

@@ -223,7 +223,7 @@ public class DetailPresenterImpl implements DetailPresenter {
     @Override
     public void checkWarranty(PlaqueRegistration registration) {
         // A successful check reloads the detail through showRejectResult.
-        dataSource.checkWarranty2(context, registration).subscribeOn(Schedulers.io())
+        dataSource.checkWarranty(context, registration).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseResponse>(context) {
             @Override
             protected void onStart() {
@@ -263,7 +263,7 @@ public class DetailPresenterImpl implements DetailPresenter {
     @Override
     public void rejectWarranty(UniqueCodeChange uniqueCodeChange) {
         // A successful replacement shows the server's message through showWarrantyResult.
-        dataSource.rejectWarranty2(context, uniqueCodeChange).subscribeOn(Schedulers.io())
+        dataSource.rejectWarranty(context, uniqueCodeChange).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseResponse>(context) {
             @Override
             protected void onStart() {

@@ -38,22 +38,22 @@ public class DetailRemoteSource implements DetailDataSource {
     }
 
     @Override
-    public Observable<ProductResponse> loadDetail(Context context, ProductUniqueCode loginRequest) {
+    public Observable<ProductResponse> loadDetail(Context context, ProductUniqueCode code) {
         // A new ApiInterface proxy is created from the client on every call.
-        return ApiClient.getRetrofit(context).create(ApiInterface.class).getDetailData(loginRequest);
+        return ApiClient.getRetrofit(context).create(ApiInterface.class).getDetailData(code);
     }
 
     /**
-     * checkWarranty2 and rejectWarranty2 call ApiInterface's checkWarranty and rejectWarranty.
+     * checkWarranty and rejectWarranty call the ApiInterface methods of the same names.
      */
     @Override
-    public Observable<BaseResponse> checkWarranty2(Context context, PlaqueRegistration loginRequest) {
-        return ApiClient.getRetrofit(context).create(ApiInterface.class).checkWarranty(loginRequest);
+    public Observable<BaseResponse> checkWarranty(Context context, PlaqueRegistration registration) {
+        return ApiClient.getRetrofit(context).create(ApiInterface.class).checkWarranty(registration);
     }
 
     @Override
-    public Observable<BaseResponse> rejectWarranty2(Context context, UniqueCodeChange loginRequest) {
-        return ApiClient.getRetrofit(context).create(ApiInterface.class).rejectWarranty(loginRequest);
+    public Observable<BaseResponse> rejectWarranty(Context context, UniqueCodeChange uniqueCodeChange) {
+        return ApiClient.getRetrofit(context).create(ApiInterface.class).rejectWarranty(uniqueCodeChange);
     }
 
 
