@@ -222,7 +222,7 @@ public class DetailPresenterImpl implements DetailPresenter {
 
     @Override
     public void checkWarranty(PlaqueRegistration registration) {
-        // A successful check reloads the detail through showRejectResult.
+        // A successful check reloads the detail through showWarrantyChecked.
         dataSource.checkWarranty(context, registration).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseResponse>(context) {
             @Override
@@ -234,7 +234,7 @@ public class DetailPresenterImpl implements DetailPresenter {
             protected void onSuccess(BaseResponse baseResponse) {
                 if (baseResponse.getSuccess() == 1) {
 
-                    view.showRejectResult(baseResponse);
+                    view.showWarrantyChecked(baseResponse);
 
                 } else {
                     view.showMessage("" + baseResponse.getUser_message());
@@ -262,7 +262,7 @@ public class DetailPresenterImpl implements DetailPresenter {
 
     @Override
     public void rejectWarranty(UniqueCodeChange uniqueCodeChange) {
-        // A successful replacement shows the server's message through showWarrantyResult.
+        // A successful replacement shows the server's message through showWarrantyRejected.
         dataSource.rejectWarranty(context, uniqueCodeChange).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseResponse>(context) {
             @Override
@@ -274,7 +274,7 @@ public class DetailPresenterImpl implements DetailPresenter {
             protected void onSuccess(BaseResponse baseResponse) {
                 if (baseResponse.getSuccess() == 1) {
 
-                    view.showWarrantyResult(baseResponse);
+                    view.showWarrantyRejected(baseResponse);
 
                 } else {
                     view.showMessage("" + baseResponse.getUser_message());

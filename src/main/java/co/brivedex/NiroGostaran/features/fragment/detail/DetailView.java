@@ -14,7 +14,7 @@ import d.app.network.BaseResponse;
 interface DetailView extends BaseView<DetailPresenter> {
     void showServerError();
 
-    void showWarrantyResult(BaseResponse response);
+    void showWarrantyRejected(BaseResponse response);
 
     void showDetail(ProductResponse response);
 
@@ -28,7 +28,7 @@ interface DetailView extends BaseView<DetailPresenter> {
 
     void hideLoading();
 
-    void showRejectResult(BaseResponse response);
+    void showWarrantyChecked(BaseResponse response);
 
     void showLoading();
 

@@ -144,7 +144,7 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
 
     private final String tag = FragmentDetail.class.getSimpleName();
     /**
-     * Becomes true after a warranty check succeeds. It stays true for the life of this instance,
+     * Becomes true after a rejection succeeds. It stays true for the life of this instance,
      * so later reloads in mode 2 keep the entry form hidden.
      */
     private boolean hasSubmitted = false;
@@ -825,13 +825,13 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
     }
 
     @Override
-    public void showRejectResult(BaseResponse baseResponse) {
-        // Reloads the searched code so the screen shows the product's state after the rejection.
+    public void showWarrantyChecked(BaseResponse baseResponse) {
+        // Reloads the searched code so the screen shows the product's state after the check.
         presenter.loadDetail(ProductUniqueCode.create(edt_search.getText().toString(), 0));
     }
 
     @Override
-    public void showWarrantyResult(BaseResponse baseResponse) {
+    public void showWarrantyRejected(BaseResponse baseResponse) {
         AppUtils.showSnackbar(activity, txtDesc, baseResponse.getUser_message() + "");
         // This is set before the reload so that mode 2 hides the entry form once the new detail
         // arrives.
