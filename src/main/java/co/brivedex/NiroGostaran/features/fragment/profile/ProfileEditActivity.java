@@ -643,7 +643,7 @@ public class ProfileEditActivity extends AppCompatActivity implements
         // Must run before initViews and setListeners, which use the bound fields.
         ButterKnife.bind(this);
 
-        presenter = new ProfilePresenter2(
+        presenter = new EditProfilePresenterImpl(
                 this,
                 this,
                 ProfileRemoteDataSource.getInstance());

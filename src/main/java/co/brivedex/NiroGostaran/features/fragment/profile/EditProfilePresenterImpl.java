@@ -19,13 +19,13 @@ import okhttp3.MultipartBody;
  * Presenter for the profile edit screen. It loads the states, loads the cities for a chosen state
  * and sends the multipart update.
  */
-public class ProfilePresenter2 implements EditProfilePresenter {
+public class EditProfilePresenterImpl implements EditProfilePresenter {
     private final Context context;
     private final ProfileEditView view;
     private final ProfileService service;
     private final CompositeDisposable disposables;
 
-    public ProfilePresenter2(Context context, ProfileEditView view, ProfileService service) {
+    public EditProfilePresenterImpl(Context context, ProfileEditView view, ProfileService service) {
         this.context = context;
         this.view = view;
         this.service = service;
