@@ -55,7 +55,7 @@ public class EditProfilePresenterImpl implements EditProfilePresenter {
 
 
     private void sendProfileUpdate(RequestBody v1, RequestBody v2, RequestBody v3, RequestBody v4, RequestBody v5, RequestBody v6, RequestBody v7, RequestBody province, RequestBody city, MultipartBody.Part v8) {
-        service.updateProfile2(context, v1, v2, v3, v4, v5, v6, v7, province, city, v8)
+        service.updateProfile(context, v1, v2, v3, v4, v5, v6, v7, province, city, v8)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Profile>(context) {
@@ -104,7 +104,7 @@ public class EditProfilePresenterImpl implements EditProfilePresenter {
 
 
     private void fetchStates() {
-        service.getStates2(context)
+        service.getStates(context)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ItemsResponse>(context) {
@@ -146,7 +146,7 @@ public class EditProfilePresenterImpl implements EditProfilePresenter {
 
     @Override
     public void getCities(int stateId) {
-        service.getCities3(context, stateId)
+        service.getCities(context, stateId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GroupsResponse>(context) {

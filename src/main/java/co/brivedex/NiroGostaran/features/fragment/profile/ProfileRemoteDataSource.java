@@ -42,18 +42,18 @@ public class ProfileRemoteDataSource implements ProfileService, ProfileDataSourc
     }
 
     @Override
-    public Observable<ItemsResponse> getStates2(Context context) {
+    public Observable<ItemsResponse> getStates(Context context) {
         // The request argument is fixed, so every caller gets the same list.
         return ApiClient.getRetrofit(context).create(ApiInterface.class).getStates(83);
     }
 
     @Override
-    public Observable<GroupsResponse> getCities3(Context context, int stateId) {
+    public Observable<GroupsResponse> getCities(Context context, int stateId) {
         return ApiClient.getRetrofit(context).create(ApiInterface.class).getCities(stateId);
     }
 
     @Override
-    public Observable<Profile> updateProfile2(Context context, RequestBody v1, RequestBody v2, RequestBody v3, RequestBody v4, RequestBody v5, RequestBody v6, RequestBody v7, RequestBody province, RequestBody city, MultipartBody.Part v8) {
+    public Observable<Profile> updateProfile(Context context, RequestBody v1, RequestBody v2, RequestBody v3, RequestBody v4, RequestBody v5, RequestBody v6, RequestBody v7, RequestBody province, RequestBody city, MultipartBody.Part v8) {
         // The parts are passed by position, so their order must match the parameters of
         // ApiInterface.updateProfile.
         return ApiClient.getRetrofit(context).create(ApiInterface.class).updateProfile(v1, v2, v3, v4, v5, v6, v7, province, city, v8);

@@ -10,15 +10,15 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
- * Remote calls for profile editing. getCities3 lists the cities of one state_id. updateProfile2
+ * Remote calls for profile editing. getCities lists the cities of one state. updateProfile
  * takes the parts in the same order as EditProfilePresenter.updateProfile, and image may be null.
  */
 interface ProfileService {
-    io.reactivex.Observable<ItemsResponse> getStates2(Context context);
+    io.reactivex.Observable<ItemsResponse> getStates(Context context);
 
-    io.reactivex.Observable<GroupsResponse> getCities3(Context context, int state_id);
+    io.reactivex.Observable<GroupsResponse> getCities(Context context, int stateId);
 
-    io.reactivex.Observable<Profile> updateProfile2(Context context,
+    io.reactivex.Observable<Profile> updateProfile(Context context,
                                     RequestBody firstName,
                                     RequestBody lastName,
                                     RequestBody email,
