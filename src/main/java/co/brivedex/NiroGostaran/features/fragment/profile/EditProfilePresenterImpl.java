@@ -41,8 +41,8 @@ public class EditProfilePresenterImpl implements EditProfilePresenter {
     }
 
     @Override
-    public void updateProfile(RequestBody v1, RequestBody v2, RequestBody v3, RequestBody v4, RequestBody v5, RequestBody v6, RequestBody v7, RequestBody province, RequestBody city, MultipartBody.Part v8) {
-        sendProfileUpdate(v1, v2, v3, v4, v5, v6, v7, province, city, v8);
+    public void updateProfile(RequestBody firstName, RequestBody lastName, RequestBody email, RequestBody phone, RequestBody birth, RequestBody deleteAvatar, RequestBody gender, RequestBody province, RequestBody city, MultipartBody.Part image) {
+        sendProfileUpdate(firstName, lastName, email, phone, birth, deleteAvatar, gender, province, city, image);
     }
 
 
@@ -54,8 +54,8 @@ public class EditProfilePresenterImpl implements EditProfilePresenter {
     }
 
 
-    private void sendProfileUpdate(RequestBody v1, RequestBody v2, RequestBody v3, RequestBody v4, RequestBody v5, RequestBody v6, RequestBody v7, RequestBody province, RequestBody city, MultipartBody.Part v8) {
-        service.updateProfile(context, v1, v2, v3, v4, v5, v6, v7, province, city, v8)
+    private void sendProfileUpdate(RequestBody firstName, RequestBody lastName, RequestBody email, RequestBody phone, RequestBody birth, RequestBody deleteAvatar, RequestBody gender, RequestBody province, RequestBody city, MultipartBody.Part image) {
+        service.updateProfile(context, firstName, lastName, email, phone, birth, deleteAvatar, gender, province, city, image)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Profile>(context) {

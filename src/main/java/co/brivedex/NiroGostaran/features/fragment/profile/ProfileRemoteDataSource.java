@@ -53,10 +53,10 @@ public class ProfileRemoteDataSource implements ProfileService, ProfileDataSourc
     }
 
     @Override
-    public Observable<Profile> updateProfile(Context context, RequestBody v1, RequestBody v2, RequestBody v3, RequestBody v4, RequestBody v5, RequestBody v6, RequestBody v7, RequestBody province, RequestBody city, MultipartBody.Part v8) {
+    public Observable<Profile> updateProfile(Context context, RequestBody firstName, RequestBody lastName, RequestBody email, RequestBody phone, RequestBody birth, RequestBody deleteAvatar, RequestBody gender, RequestBody province, RequestBody city, MultipartBody.Part image) {
         // The parts are passed by position, so their order must match the parameters of
         // ApiInterface.updateProfile.
-        return ApiClient.getRetrofit(context).create(ApiInterface.class).updateProfile(v1, v2, v3, v4, v5, v6, v7, province, city, v8);
+        return ApiClient.getRetrofit(context).create(ApiInterface.class).updateProfile(firstName, lastName, email, phone, birth, deleteAvatar, gender, province, city, image);
 
     }
 }
