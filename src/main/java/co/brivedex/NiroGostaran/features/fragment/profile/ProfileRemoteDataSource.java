@@ -20,7 +20,7 @@ import okhttp3.MultipartBody;
  */
 public class ProfileRemoteDataSource implements ProfileService, ProfileDataSource {
 
-    private static ProfileRemoteDataSource getInstance;
+    private static ProfileRemoteDataSource instance;
 
     private ProfileRemoteDataSource() {
     }
@@ -30,9 +30,9 @@ public class ProfileRemoteDataSource implements ProfileService, ProfileDataSourc
      * carries no state between callers.
      */
     public static ProfileRemoteDataSource getInstance() {
-        if (getInstance == null)
-            getInstance = new ProfileRemoteDataSource();
-        return getInstance;
+        if (instance == null)
+            instance = new ProfileRemoteDataSource();
+        return instance;
     }
 
 

@@ -10,16 +10,16 @@ import d.app.network.ApiClient;
 import io.reactivex.Observable;
 
 public class SliderRemoteDataSource implements SliderDataSource {
-    private static SliderRemoteDataSource getInstance;
+    private static SliderRemoteDataSource instance;
     private   SliderRemoteDataSource() {
     }
     /**
      * Built on first call and shared afterwards. It has no fields, so sharing carries no state.
      */
     public static SliderRemoteDataSource getInstance() {
-        if (getInstance == null)
-            getInstance = new   SliderRemoteDataSource();
-        return getInstance;
+        if (instance == null)
+            instance = new   SliderRemoteDataSource();
+        return instance;
     }
 
 
