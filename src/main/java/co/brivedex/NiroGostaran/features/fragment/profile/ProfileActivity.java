@@ -75,8 +75,8 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
     private void initData() {
         toolbar_title.setText(activity.getResources().getString(R.string.userProfile));
         toolbar_edit.setText(activity.getResources().getString(R.string.editProfile));
-        if (helper == null)
-            helper = new SessionManager(activity);
+        if (sessionManager == null)
+            sessionManager = new SessionManager(activity);
 
         AppUtils.setEnabledRecursive(false, layoutName);
         AppUtils.setEnabledRecursive(false, layoutAddress);
@@ -108,7 +108,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
 
     private ProfilePresenter presenter;
 
-    private SessionManager helper;
+    private SessionManager sessionManager;
     private final NetworkStateReceiver networkStateReceiver = new NetworkStateReceiver();
 
     private Profile profile;

@@ -63,7 +63,7 @@ public class FragmentQrCode extends Fragment implements View.OnClickListener, Sl
     String strGurranty;
     private boolean hasGuranty = false;
     private FragmentActivity activity;
-    private SessionManager dataHolder;
+    private SessionManager sessionManager;
     private FragmentListPagerAdapter sliderAdapter;
     private List<Fragment> sliders;
     private SliderPresenter presenter;
@@ -81,14 +81,14 @@ public class FragmentQrCode extends Fragment implements View.OnClickListener, Sl
      * BooleanHolder(true) event.
      */
     private void loadUserState() {
-        if (dataHolder == null)
-            dataHolder = new SessionManager(activity);
+        if (sessionManager == null)
+            sessionManager = new SessionManager(activity);
         // hasGuranty is only ever set to true. Nothing in this class resets it, so a later change
         // to the groups cannot clear it.
-        if (!dataHolder.isLoggedOut())
-            if (dataHolder.getUserGroups().size() > 0) {
-                for (int i = 0; i < dataHolder.getUserGroups().size(); i++)
-                    if (dataHolder.getUserGroups().get(i).getId() == 5) {
+        if (!sessionManager.isLoggedOut())
+            if (sessionManager.getUserGroups().size() > 0) {
+                for (int i = 0; i < sessionManager.getUserGroups().size(); i++)
+                    if (sessionManager.getUserGroups().get(i).getId() == 5) {
                         hasGuranty = true;
                         break;
                     }
@@ -101,10 +101,10 @@ public class FragmentQrCode extends Fragment implements View.OnClickListener, Sl
                 .subscribe(value -> {
                     if (value instanceof BooleanHolder) {
                         if (((BooleanHolder) value).getValue()) {
-                            if (!dataHolder.isLoggedOut())
-                                if (dataHolder.getUserGroups().size() > 0) {
-                                    for (int i = 0; i < dataHolder.getUserGroups().size(); i++)
-                                        if (dataHolder.getUserGroups().get(i).getId() == 5) {
+                            if (!sessionManager.isLoggedOut())
+                                if (sessionManager.getUserGroups().size() > 0) {
+                                    for (int i = 0; i < sessionManager.getUserGroups().size(); i++)
+                                        if (sessionManager.getUserGroups().get(i).getId() == 5) {
                                             hasGuranty = true;
                                             break;
                                         }
