@@ -232,7 +232,7 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
         // Both request codes are handled as a scan result, and 1 is the code set in
         // startBarcodeScan. Every other code goes to the superclass. The scanned text only fills
         // the search field, and no lookup runs until the search button is tapped.
-        if (requestCode == 1  || requestCode == 49374) {
+        if (requestCode == 1  || requestCode == IntentIntegrator.REQUEST_CODE) {
             IntentResult result = IntentIntegrator.parseActivityResult(resultCode, intent);
             if (result.getContents() != null)
                 if (edt_search != null) {

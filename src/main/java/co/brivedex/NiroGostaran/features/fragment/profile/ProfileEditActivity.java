@@ -530,13 +530,13 @@ public class ProfileEditActivity extends AppCompatActivity implements
 
         if (resultCode == Activity.RESULT_OK) {
             // 3111: image picked from the device, 4222: image taken with the camera
-            if (requestCode == 3111) {
+            if (requestCode == com.kbeanie.multipicker.api.Picker.PICK_IMAGE_DEVICE) {
                 if (imagePicker == null) {
                     imagePicker = new com.kbeanie.multipicker.api.ImagePicker(this);
                     imagePicker.setImagePickerCallback(this);
                 }
                 imagePicker.submit(data);
-            } else if (requestCode == 4222) {
+            } else if (requestCode == com.kbeanie.multipicker.api.Picker.PICK_IMAGE_CAMERA) {
                 if (cameraPicker == null) {
                     cameraPicker = new com.kbeanie.multipicker.api.CameraImagePicker(this);
                     cameraPicker.setImagePickerCallback(this);
@@ -558,7 +558,7 @@ public class ProfileEditActivity extends AppCompatActivity implements
         }
 
         if (avatarDeleted || !avatarPath.equals("")) {
-            new AlertDialog.Builder(activity, 5)
+            new AlertDialog.Builder(activity, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT)
                     .setMessage(activity.getResources().getString(R.string.isProfileEdit))
                     .setPositiveButton(activity.getResources().getString(R.string.yes),
                             (dialog, which) -> {
@@ -598,7 +598,7 @@ public class ProfileEditActivity extends AppCompatActivity implements
             case R.id.txtDeletAvatar:
                 // Only marks the avatar and shows the placeholder. The removal reaches the server
                 // as "1" with the next save.
-                new AlertDialog.Builder(activity, 5)
+                new AlertDialog.Builder(activity, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT)
                         .setMessage(avatarDelet)
                         .setPositiveButton(activity.getResources().getString(R.string.yes),
                                 (dialog, which) -> {
