@@ -153,8 +153,8 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
      * mobile field editable.
      */
     private boolean hasFullAccess = false;
-    private SimpleDialog guarantyView;
-    private RejectDialog codeView;
+    private SimpleDialog offlineDialog;
+    private RejectDialog rejectDialog;
 
     String strHintReject;
 
@@ -292,8 +292,8 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
                     }
                 }
 
-        guarantyView = new SimpleDialog(activity , this);
-        codeView = new RejectDialog(activity, this);
+        offlineDialog = new SimpleDialog(activity , this);
+        rejectDialog = new RejectDialog(activity, this);
         permissions = new String[]{Manifest.permission.CAMERA};
         AppUtils.hideKeyboard(activity);
 
@@ -841,7 +841,7 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
 
     @Override
     public void onSignOut() {
-        guarantyView.dismissSafely();
+        offlineDialog.dismissSafely();
     }
 
     @Override
@@ -853,7 +853,7 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
 
     @Override
     public void onCancelPressed() {
-        guarantyView.dismissSafely();
+        offlineDialog.dismissSafely();
     }
 
     /**
@@ -880,7 +880,7 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
 
 
         AppUtils.sendSms(activity, activity.getResources().getString(R.string.NumberSms), message + "");
-        guarantyView.dismissSafely();
+        offlineDialog.dismissSafely();
     }
 
     @Override
@@ -946,13 +946,13 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
                     if (AppUtils.isNetworkAvailable(activity))
                         presenter.loadDetail(ProductUniqueCode.create(edt_search.getText().toString(), 0));
                     else {
-                        guarantyView.show();
-                        guarantyView.showOkButton(activity.getResources().getString(R.string.dialogOk));
-                        guarantyView.showCancelButton(activity.getResources().getString(R.string.dialogNo));
-                        guarantyView.showButtons();
-                        guarantyView.showMessage();
-                        guarantyView.setTitle(activity.getResources().getString(R.string.gurantyShow));
-                        guarantyView.setMessage(activity.getResources().getString(R.string.gurantyShowOffline));
+                        offlineDialog.show();
+                        offlineDialog.showOkButton(activity.getResources().getString(R.string.dialogOk));
+                        offlineDialog.showCancelButton(activity.getResources().getString(R.string.dialogNo));
+                        offlineDialog.showButtons();
+                        offlineDialog.showMessage();
+                        offlineDialog.setTitle(activity.getResources().getString(R.string.gurantyShow));
+                        offlineDialog.setMessage(activity.getResources().getString(R.string.gurantyShowOffline));
                     }
                 }
                 break;
@@ -1003,7 +1003,7 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
                 // has been entered. Confirming it leads to onConfirm.
                 if (validateMobile() && !edt_search.getText().toString().equals("")) {
 
-                    codeView.show();
+                    rejectDialog.show();
                 } else {
                     AppUtils.showSnackbar(activity, edt_search, activity.getResources().getString(R.string.check_inputs));
                 }
@@ -1023,18 +1023,18 @@ public class FragmentDetail extends Fragment implements View.OnClickListener , D
      */
     @Override
     public void onConfirm() {
-        codeView.dismissSafely();
+        rejectDialog.dismissSafely();
         presenter.rejectWarranty(
                 UniqueCodeChange.create(
                         edt_search.getText().toString(),
-                        codeView.getRejectCode(),
-                        codeView.getDescription()
+                        rejectDialog.getRejectCode(),
+                        rejectDialog.getDescription()
                 )
         );
     }
 
     @Override
     public void onCancel() {
-        codeView.dismissSafely();
+        rejectDialog.dismissSafely();
     }
 }
