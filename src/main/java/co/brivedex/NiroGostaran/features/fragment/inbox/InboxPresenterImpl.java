@@ -13,7 +13,7 @@ public class InboxPresenterImpl implements InboxPresenter {
      * view is final and assigned before setPresenter hands this presenter out; context and the
      * contract argument are not stored.
      */
-    public InboxPresenterImpl(Context context, InboxView view, InboxContract funnyMessageContract) {
+    public InboxPresenterImpl(Context context, InboxView view, InboxContract contract) {
 
         this.view = view;
         disposables = new CompositeDisposable();

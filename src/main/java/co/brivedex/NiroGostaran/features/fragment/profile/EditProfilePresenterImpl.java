@@ -125,13 +125,13 @@ public class EditProfilePresenterImpl implements EditProfilePresenter {
                     }
 
                     @Override
-                    protected void onSuccess(ItemsResponse stateStates) {
+                    protected void onSuccess(ItemsResponse states) {
                         // For any code other than 1, the server's user_message is shown instead of
                         // the list.
-                        if (stateStates.getSuccess() == 1)
-                            view.showStates(stateStates);
+                        if (states.getSuccess() == 1)
+                            view.showStates(states);
                         else
-                            view.showMessage("" + stateStates.getUser_message());
+                            view.showMessage("" + states.getUser_message());
                     }
 
 

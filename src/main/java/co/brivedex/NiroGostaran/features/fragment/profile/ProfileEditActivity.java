@@ -388,8 +388,8 @@ public class ProfileEditActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void setPresenter(EditProfilePresenter myPresneter) {
-        this.presenter = myPresneter;
+    public void setPresenter(EditProfilePresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

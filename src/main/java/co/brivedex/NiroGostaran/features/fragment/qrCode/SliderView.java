@@ -8,7 +8,7 @@ public interface SliderView extends BaseView<SliderPresenter> {
     /**
      * Called only when the response reports a success code of 1.
      */
-    void showSlides(ListResponse timeIntervals);
+    void showSlides(ListResponse slides);
     void showServerError();
     void showMessage(String message);
 
