@@ -140,8 +140,7 @@ public class ProfileEditActivity extends AppCompatActivity implements
     private void requestCameraPermission() {
         List<String> listPermissionsNeeded = new ArrayList<>();
         for (String p : permissions) {
-            int result = ContextCompat.checkSelfPermission(activity, p);
-            if (result != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, p) != PackageManager.PERMISSION_GRANTED) {
                 listPermissionsNeeded.add(p);
             }
         }
