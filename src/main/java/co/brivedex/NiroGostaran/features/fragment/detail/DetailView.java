@@ -18,7 +18,7 @@ interface DetailView extends BaseView<DetailPresenter> {
 
     void showDetail(ProductResponse response);
 
-    void showMessage(String e);
+    void showMessage(String message);
 
     void showPelakTypes(PlaqueTypesResponse response);
 
